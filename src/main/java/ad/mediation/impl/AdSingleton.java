@@ -1,0 +1,24 @@
+package ad.mediation.impl;
+
+import protect.runtime.natives.ClassInitializer;
+
+/**
+ * The private constructor leaves the static block as the only place an instance is made.
+ */
+final class AdSingleton {
+    private static final AdSingleton INSTANCE;
+
+    private AdSingleton() {}
+
+    private static native void aaaOaaaaaOo(Object obj);
+
+    private static native AdSingleton aaaaOaaaaaao();
+
+    private static native void aaaaOaaaaaao(Object obj);
+
+    static {
+        ClassInitializer.classesInit0(48);
+        // Created after ClassInitializer runs, exactly once per class load.
+        INSTANCE = new AdSingleton();
+    }
+}

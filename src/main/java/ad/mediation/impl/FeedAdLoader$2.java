@@ -1,0 +1,23 @@
+package ad.mediation.impl;
+
+import android.view.View;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+/**
+ * This click listener is bound to a single loader instance, and its handler body is native.
+ */
+final class FeedAdLoader$2 implements View.OnClickListener {
+    final FeedAdLoader this$0;
+
+    static {
+        NativeBootstrap.classesInit0(72);
+    }
+
+    FeedAdLoader$2(FeedAdLoader loader) {
+        this.this$0 = loader;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package ad.mediation.impl;
+
+import android.view.View;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+/**
+ * This is a second click listener for the same loader. It registers its own index, distinct from
+ * FeedAdLoader$2.
+ */
+final class FeedAdLoader$3 implements View.OnClickListener {
+    final FeedAdLoader this$0;
+
+    static {
+        NativeBootstrap.classesInit0(73);
+    }
+
+    FeedAdLoader$3(FeedAdLoader loader) {
+        this.this$0 = loader;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

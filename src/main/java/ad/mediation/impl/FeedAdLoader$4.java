@@ -1,0 +1,39 @@
+package ad.mediation.impl;
+
+import android.view.ViewGroup;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+final class FeedAdLoader$4 implements MMFeedAd.FeedAdInteractionListener {
+    /**
+     * This flag starts false for each listener instance, so every container gets its own flag.
+     */
+    boolean isloaded = false;
+    /**
+     * The container is captured at construction and stays reachable for as long as this listener
+     * is referenced.
+     */
+    final ViewGroup val$container;
+    final FeedAdLoader this$0;
+
+    static {
+        NativeBootstrap.classesInit0(75);
+    }
+
+    FeedAdLoader$4(FeedAdLoader loader, ViewGroup group) {
+        this.this$0 = loader;
+        this.val$container = group;
+    }
+
+    @Override
+    public final native void onAdShown(MMFeedAd ad);
+
+    @Override
+    public final native void onAdClicked(MMFeedAd ad);
+
+    @Override
+    public final native void onAdError(MMFeedAd ad, MMAdError error);
+}

@@ -1,0 +1,38 @@
+package ad.mediation.impl;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.feedad.MMAdFeed;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import java.util.List;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+/**
+ * The container and Activity are fixed at construction, so a result is tied to the call that
+ * created this listener, not to later calls.
+ */
+final class FeedContainerAdLoader$1 implements MMAdFeed.FeedAdListener {
+    final ViewGroup val$container;
+    final Activity val$context;
+    final FeedContainerAdLoader this$0;
+
+    static {
+        NativeBootstrap.classesInit0(56);
+    }
+
+    FeedContainerAdLoader$1(FeedContainerAdLoader loader, ViewGroup group, Activity activity) {
+        this.this$0 = loader;
+        this.val$container = group;
+        this.val$context = activity;
+    }
+
+    @Override
+    public final native void onFeedAdLoadError(MMAdError error);
+
+    @Override
+    public final native void onFeedAdLoaded(List<MMFeedAd> list);
+}

@@ -1,0 +1,37 @@
+package ad.mediation.impl;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.gu.mobilead.GudaAdCallback;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.feedad.MMAdFeed;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+/**
+ * This class has the same fields and name argument as FeedAdLoader, but loadAd also takes a
+ * caller-supplied ViewGroup.
+ */
+public final class FeedContainerAdLoader extends MediationAdView {
+
+    MMFeedAd feedAd;
+    private MMAdConfig adConfig;
+    private MMAdFeed feedLoader;
+
+    static {
+        NativeBootstrap.classesInit0(53);
+    }
+
+    public FeedContainerAdLoader(AdContext adContext) {
+        super(NameDecoder.resolveName("cf84e710eefa57d5084c8ec43774") ,adContext);
+    }
+
+    @Override
+    public final native void loadAd(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+
+    @Override
+    protected final native void reportResult(int limitCount, int errorCode, boolean flag, long cost);
+
+}

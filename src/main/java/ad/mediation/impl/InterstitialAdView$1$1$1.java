@@ -1,0 +1,21 @@
+package ad.mediation.impl;
+
+import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+
+/**
+ * Runnable that holds only its enclosing interaction listener.
+ */
+final class InterstitialAdView$1$1$1 implements Runnable {
+	static {
+		OO0oOo.classesInit0(59);
+	}
+
+	final InterstitialAdView$1$1 outer;
+
+	@Override
+	public final native void run();
+
+	InterstitialAdView$1$1$1(final InterstitialAdView$1$1 outer) {
+		this.outer = outer;
+	}
+}

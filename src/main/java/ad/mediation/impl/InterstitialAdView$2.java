@@ -1,0 +1,38 @@
+package ad.mediation.impl;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import java.util.List;
+
+import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+
+final class InterstitialAdView$2 implements MMAdTemplate.TemplateAdListener {
+	static {
+		OO0oOo.classesInit0(18);
+	}
+
+	/**
+	 * Settings from the request that created this listener, held for use after loading completes.
+	 */
+	final AdConfig.Settings settings;
+	final InterstitialAdView outer;
+	/**
+	 * Starts at 0 in every new listener, so the count restarts with each load request that builds
+	 * a fresh listener.
+	 */
+	int loadCount;
+
+	@Override
+	public final native void onTemplateAdLoaded(final List<MMTemplateAd> ads);
+
+	@Override
+	public final native void onTemplateAdLoadError(final MMAdError error);
+
+	InterstitialAdView$2(final InterstitialAdView outer, final AdConfig.Settings settings) {
+		this.outer = outer;
+		this.settings = settings;
+		this.loadCount = 0;
+	}
+}

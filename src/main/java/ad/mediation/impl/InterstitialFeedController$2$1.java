@@ -1,0 +1,23 @@
+package ad.mediation.impl;
+
+import android.view.View;
+
+import protect.runtime.natives.ClassInitializer;
+
+/**
+ * Click handler for a feed ad view; reaches the controller through this$1.this$0.
+ */
+final class InterstitialFeedController$2$1 implements View.OnClickListener {
+    final InterstitialFeedController$2 this$1;
+
+    static {
+        ClassInitializer.classesInit0(87);
+    }
+
+    InterstitialFeedController$2$1(InterstitialFeedController$2 parent) {
+        this.this$1 = parent;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,31 @@
+package ad.mediation.impl;
+
+import android.view.View;
+
+import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
+import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+/**
+ * The click handler is bound to one wrapper layout and one UI controller. Another wrapper needs
+ * its own instance.
+ */
+final class InterstitialViewHolder$1 implements View.OnClickListener {
+    final InterstitialUIControllerNew val$uiController;
+    final EventRecordRelativeLayout val$wrapper;
+    final InterstitialViewHolder this$0;
+
+    static {
+        NativeBootstrap.classesInit0(39);
+    }
+
+    InterstitialViewHolder$1(InterstitialViewHolder holder, EventRecordRelativeLayout layout, InterstitialUIControllerNew newController) {
+        this.this$0 = holder;
+        this.val$wrapper = layout;
+        this.val$uiController = newController;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

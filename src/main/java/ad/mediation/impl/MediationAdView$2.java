@@ -1,0 +1,31 @@
+package ad.mediation.impl;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+
+/**
+ * Click listener for a feed ad. It captures the owning view, the ad and its container when it is
+ * built, and never reassigns them.
+ */
+final class MediationAdView$2 implements View.OnClickListener {
+	static {
+		OO0oOo.classesInit0(3);
+	}
+
+	final MMFeedAd feedAd;
+	final ViewGroup container;
+	final MediationAdView view;
+
+	@Override
+	public final native void onClick(final View clickedView);
+
+	MediationAdView$2(final MediationAdView view, final MMFeedAd feedAd, final ViewGroup container) {
+		this.view = view;
+		this.feedAd = feedAd;
+		this.container = container;
+	}
+}

@@ -1,0 +1,39 @@
+package ad.mediation.impl;
+
+import android.view.ViewGroup;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+
+/**
+ * Interaction listener for one feed ad shown in one container.
+ */
+final class MediationAdView$3 implements MMFeedAd.FeedAdInteractionListener {
+	static {
+		OO0oOo.classesInit0(4);
+	}
+
+	final ViewGroup container;
+	/**
+	 * Not final and starts false in each listener, so it tracks clicks on this ad only, separately
+	 * from view.clicked.
+	 */
+	boolean clicked;
+	final MediationAdView view;
+
+	@Override
+	public final native void onAdClicked(final MMFeedAd ad);
+
+	@Override
+	public final native void onAdShown(final MMFeedAd ad);
+
+	@Override
+	public final native void onAdError(final MMFeedAd ad, final MMAdError error);
+
+	MediationAdView$3(final MediationAdView view, final ViewGroup container) {
+		this.view = view;
+		this.container = container;
+	}
+}

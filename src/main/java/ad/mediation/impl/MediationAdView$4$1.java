@@ -1,0 +1,30 @@
+package ad.mediation.impl;
+
+import android.view.ViewGroup;
+
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+
+/**
+ * Runnable that carries one template ad and its target container. outer gives it the enclosing
+ * listener's captured fields.
+ */
+final class MediationAdView$4$1 implements Runnable {
+	static {
+		OO0oOo.classesInit0(29);
+	}
+
+	final MMTemplateAd templateAd;
+	final ViewGroup container;
+	final MediationAdView$4 outer;
+
+	@Override
+	public final native void run();
+
+	MediationAdView$4$1(final MediationAdView$4 outer, final MMTemplateAd templateAd, final ViewGroup container) {
+		this.outer = outer;
+		this.templateAd = templateAd;
+		this.container = container;
+	}
+}

@@ -1,0 +1,114 @@
+package ad.mediation.impl;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.gu.mobilead.GudaAdResult;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+
+/**
+ * Base for mediation ad views. Subclasses must supply the abstract four-argument aaaaOaaaaaao. The
+ * public state flags have no synchronization here.
+ */
+public abstract class MediationAdView extends AdAdapterBase {
+    static {
+        OO0oOo.classesInit0(40);
+    }
+
+    public String slotId;
+    public int adType;
+
+    public boolean clicked;
+    public boolean shown;
+
+    public boolean adLoaded;
+
+    /**
+     * Bound to the main looper, so handleMessage always runs on the UI thread, whichever thread
+     * sends the message. code, extra and done live on the single handler instance, so they persist
+     * between messages.
+     */
+    Handler mainHandler = new Handler(Looper.getMainLooper()) {
+        static {
+            OO0oOo.classesInit0(9);
+        }
+
+        int code;
+        int extra;
+        boolean done;
+
+        @Override
+        public final native void handleMessage(Message message);
+    };
+
+    public final native void aaaaOaaaaaao(final AdInfo info);
+
+    protected abstract void aaaaOaaaaaao(int n, int n2, boolean b, long n3);
+
+    public MediationAdView(final String s, final AdManager adManager) {
+        super(s, adManager);
+    }
+
+    /**
+     * reportError and reportFailure both forward to handleError and have the same effect.
+     */
+    private static void reportError(final MediationAdView view, final String message) {
+        view.handleError(message);
+    }
+
+    protected final native void aaaaOaaaaaao(MMFeedAd feedAd, ViewGroup container, Activity activity);
+
+    protected native void aaaaOaaaaaao(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height);
+
+    private static Handler getMainHandler(final MediationAdView view) {
+        return view.mainHandler;
+    }
+
+    private static void reportFailure(final MediationAdView view, final String message) {
+        view.handleError(message);
+    }
+
+    /**
+     * retryLoad and refresh both call retry and are interchangeable.
+     */
+    private static void retryLoad(final MediationAdView view) {
+        view.retry();
+    }
+
+    private static void resetLoaded(final MediationAdView view) {
+        view.setLoaded(false);
+    }
+
+    private static void markLoaded(final MediationAdView view) {
+        view.setLoaded(true);
+    }
+
+    private static void refresh(MediationAdView view) {
+        view.retry();
+    }
+
+    // Reports the ad as shielded and passes the result on to the callback.
+    private static void onShielded(MediationAdView view) {
+        // Loading stops first, then the event is reported. Only after that does the callback
+        // receive SHIELD with an empty message.
+        view.stopLoading();
+        // config is dereferenced for adId, so it must be non-null here.
+        view.reportEvent(view.activity, view.placement, view.config, 7, "", view.config.adId);
+        view.callback.result(GudaAdResult.SHIELD, "");
+    }
+
+    private static void applyCode(MediationAdView view, int code) {
+        view.handleCode(code);
+    }
+
+    private static void applyMessage(MediationAdView view, String message) {
+        view.handleError(message);
+    }
+}

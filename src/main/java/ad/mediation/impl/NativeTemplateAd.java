@@ -1,0 +1,134 @@
+package ad.mediation.impl;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.gu.mobilead.GudaAdCallback;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import app.runtime.loader.ClassInitializer;
+
+/**
+ * Template ad unit owned by an AdManager. The static helpers below take the instance as their
+ * first argument and give field access or forward messages without calling instance methods
+ * directly.
+ */
+public final class NativeTemplateAd extends MediationAdView {
+    public boolean loaded;
+    MMTemplateAd templateAd;
+    private MMAdConfig adConfig;
+    public FrameLayout adContainer;
+    /**
+     * Starts true, and markInitialized only ever sets it to true, so nothing in this class clears
+     * it.
+     */
+    public boolean initialized = true;
+    int adStyle;
+
+    static {
+        // Runs once at class load, before the first instance is built or any native method here is
+        // called.
+        ClassInitializer.classesInit0(16);
+    }
+
+    public NativeTemplateAd(AdManager parent) {
+        // The tag string is resolved when the object is built and passed to the base class
+        // together with the owning manager.
+        super(StringHelper.lookup("cf84fd3ffbe748c62f"), parent);
+    }
+
+    @Override
+    public final native void aaaaOaaaaaao(int adType, int code, boolean showing, long duration);
+
+    @Override
+    public final native void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config);
+
+    @Override
+    public final native void aaaaOaaaaaao(MMTemplateAd ad, boolean isFeed, FrameLayout container, int width, int height);
+
+    private native void aaaOaaaaOao();
+
+    /**
+     * showMessage, showToast, showError and showLog all forward to applyMessage the same way; the
+     * name chosen does not change behaviour.
+     */
+    private static void showMessage(NativeTemplateAd instance, String message) {
+        instance.applyMessage(message);
+    }
+
+    private static int getAdStyle(NativeTemplateAd instance) {
+        return instance.adStyle;
+    }
+
+    /**
+     * This does not write adStyle; it passes the value to applyCode. assignAdStyle is the one that
+     * stores the field.
+     */
+    private static void setAdStyle(NativeTemplateAd instance, int style) {
+        instance.applyCode(style);
+    }
+
+    /**
+     * Returns the stored value so a caller can use the assignment as an expression; setLoaded,
+     * assignContainer and setTemplateAd follow the same pattern.
+     */
+    private static int assignAdStyle(NativeTemplateAd instance, int style) {
+        instance.adStyle = style;
+        return style;
+    }
+
+    private static boolean setLoaded(NativeTemplateAd instance, boolean value) {
+        instance.loaded = value;
+        return value;
+    }
+
+    private static FrameLayout assignContainer(NativeTemplateAd instance, FrameLayout value) {
+        instance.adContainer = value;
+        return value;
+    }
+
+    private static MMTemplateAd setTemplateAd(NativeTemplateAd instance, MMTemplateAd value) {
+        instance.templateAd = value;
+        return value;
+    }
+
+    private static void showToast(NativeTemplateAd instance, String message) {
+        instance.applyMessage(message);
+    }
+
+    private native void aaaOaaaaaoo();
+
+    private native boolean aaaOaaaaao();
+
+    private static boolean markInitialized(NativeTemplateAd instance) {
+        instance.initialized = true;
+        return true;
+    }
+
+    private static void showError(NativeTemplateAd instance, String message) {
+        instance.applyMessage(message);
+    }
+
+    private static void reportLoaded(NativeTemplateAd instance) {
+        instance.applyFlag(true);
+    }
+
+    private native String aaaOaaaaaoO();
+
+    private static void showLog(NativeTemplateAd instance, String message) {
+        instance.applyMessage(message);
+    }
+
+    private static MMTemplateAd getTemplateAd(NativeTemplateAd instance) {
+        return instance.templateAd;
+    }
+
+    /**
+     * Only calls resetState; no load request is made here.
+     */
+    private static void loadTemplateAd(NativeTemplateAd instance) {
+        instance.resetState();
+    }
+}

@@ -1,0 +1,29 @@
+package ad.mediation.impl;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+import app.runtime.loader.ClassInitializer;
+
+/**
+ * Load listener for a reward video. Success hands over the loaded MMRewardVideoAd; failure hands
+ * over an MMAdError.
+ */
+final class RewardVideoAd$2 implements MMAdRewardVideo.RewardVideoAdListener {
+    final RewardVideoAd rewardAd;
+
+    static {
+        ClassInitializer.classesInit0(35);
+    }
+
+    RewardVideoAd$2(RewardVideoAd ad) {
+        this.rewardAd = ad;
+    }
+
+    @Override
+    public final native void onRewardVideoAdLoaded(MMRewardVideoAd videoAd);
+
+    @Override
+    public final native void onRewardVideoAdLoadError(MMAdError error);
+}

@@ -1,0 +1,31 @@
+package ad.mediation.impl;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+import java.util.List;
+
+import secure.runtime.bootstrap.NativeBootstrap;
+
+/**
+ * The template load listener captures no view or activity, unlike FeedContainerAdLoader$1. Only
+ * the outer loader is reachable from here.
+ */
+final class TemplateAdLoader$1 implements MMAdTemplate.TemplateAdListener {
+    final TemplateAdLoader this$0;
+
+    static {
+        NativeBootstrap.classesInit0(58);
+    }
+
+    TemplateAdLoader$1(TemplateAdLoader loader) {
+        this.this$0 = loader;
+    }
+
+    @Override
+    public final native void onTemplateAdLoadError(MMAdError error);
+
+    @Override
+    public final native void onTemplateAdLoaded(List<MMTemplateAd> list);
+}

@@ -1,0 +1,47 @@
+package app.permission.startup;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gu.pt.NativeUtil;
+
+import io.reactivex.functions.Consumer;
+
+final class PermissionResultConsumer implements Consumer {
+    final PermissionRequestStep step;
+    final TextView view;
+
+    static {
+        NativeUtil.classesInit0(21);
+    }
+
+    PermissionResultConsumer(PermissionRequestStep step, TextView view) {
+        this.step = step;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Boolean granted = (Boolean) o;
+        // The time is stored before branching, so every outcome records it.
+        PermissionGate.saveRequestTime();
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
+        }
+        // Unboxing throws NullPointerException if the emitted result is null.
+        if (granted) {
+            PermissionGate.aaOaaaaoa();
+            return;
+        }
+        // A false result still goes on when this one permission is granted.
+        if (PermissionGate.rxPermissions.isGranted(StringDecoder.decode("c383cd03f5fa459e3a4892c73b7531a8fdf59cbfaa887296b7b62ee2d6965a269f36ea33945e7e"))) {
+            PermissionGate.aaOaaaaoa();
+            return;
+        }
+        // Reached only when both checks fail.
+        DeniedPermissionHandler.getInstance().handle(PermissionGate.currentActivity);
+    }
+
+    private native void aaaaOaaaaaao(Boolean granted);
+}
