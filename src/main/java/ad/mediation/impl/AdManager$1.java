@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.ViewGroup;
 
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.mobilead.GudaAdResult;
 
 import app.runtime.loader.ClassInitializer;
 
@@ -35,5 +36,31 @@ final class AdManager$1 extends Handler {
     }
 
     @Override
-    public final native void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+        String placementId = (String) msg.obj;
+        AdConfig.Settings settings = adManager.settingsFor(placementId);
+        AdAdapterBase adapter = settings == null ? null : adManager.adapterFor(settings.type);
+        if (adapter == null) {
+            callback.result(GudaAdResult.FAIL, "unknown placement " + placementId);
+            return;
+        }
+        adapter.placement = placementId;
+        if (!adManager.enabled) {
+            // Ads are off: the request ends in SHIELD with the shielded event.
+            adapter.activity = activity;
+            adapter.config = settings;
+            adapter.callback = callback;
+            if (adapter instanceof MediationAdView) {
+                ((MediationAdView) adapter).mainHandler.sendEmptyMessage(AdAdapterBase.EVENT_SHIELDED);
+            } else {
+                adapter.stopLoading();
+                adapter.reportEvent(activity, placementId, settings, AdAdapterBase.EVENT_SHIELDED, "", settings.adId);
+                callback.result(GudaAdResult.SHIELD, "");
+            }
+        } else if (container == null) {
+            adapter.aaaaOaaaaaao(activity, callback, settings);
+        } else {
+            adapter.aaaaOaaaaaao(activity, container, callback, settings);
+        }
+    }
 }

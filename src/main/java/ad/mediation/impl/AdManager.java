@@ -3,6 +3,8 @@ package ad.mediation.impl;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -10,7 +12,10 @@ import com.gu.mobilead.GudaAdCallback;
 
 import app.runtime.loader.ClassInitializer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Scanner;
 
 /**
  * The constructor is private, so instances can only be created inside this class.
@@ -31,13 +36,13 @@ public class AdManager {
      * order. A controller constructor sees later fields, such as the JSON objects, still null.
      */
     private FeedContainerAdLoader feedContainerLoader = new FeedContainerAdLoader(this);
-    private DrawController drawController = new DrawController(this);
+    private FeedAdLoader drawController = new FeedAdLoader(this);
     private RewardVideoAd rewardController = new RewardVideoAd(this);
     private SplashAd splashController = new SplashAd(this);
     private FullScreenAdAdapter interstitialController = new FullScreenAdAdapter(this);
     private InterstitialAdView fullscreenController = new InterstitialAdView(this);
     private TemplateAdLoader feedController = new TemplateAdLoader(this);
-    private NativeController nativeController = new NativeController(this);
+    private NativeTemplateAd nativeController = new NativeTemplateAd(this);
     private InterstitialFeedController deviceController = new InterstitialFeedController(this);
     private BannerAdAdapter templateController = new BannerAdAdapter(this);
     JSONObject reportJson =  new JSONObject();
@@ -54,25 +59,80 @@ public class AdManager {
     private AdManager() {
     }
 
-    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, ViewGroup container, String placementId);
+    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, ViewGroup container, String placementId) {
+        new AdManager$1(this, Looper.getMainLooper(), callback, activity, container).obtainMessage(0, placementId).sendToTarget();
+    }
 
-    public final native void aaaaOaaaaaao(Activity activity, String placementId, GudaAdCallback callback);
+    public final void aaaaOaaaaaao(Activity activity, String placementId, GudaAdCallback callback) {
+        aaaaOaaaaaao(activity, callback, null, placementId);
+    }
 
-    public final native void aaaOaaaaaOo();
+    /**
+     * Loads the placements of config.json into configJson.
+     */
+    public final void aaaOaaaaaOo() {
+        try (Scanner scanner = new Scanner(AdManager.class.getResourceAsStream("config.json"), "UTF-8")) {
+            configJson = new JSONObject(scanner.useDelimiter("\\A").next());
+        } catch (JSONException e) {
+            throw new IllegalStateException("config.json is not valid JSON", e);
+        }
+    }
 
-    public final native void aaaOaaaaao();
+    public final void aaaOaaaaao() {
+        aaaOaaaaaOo(true);
+    }
 
-    public final native void aaaOaaaaaoO();
+    public final void aaaOaaaaaoO() {
+        aaaOaaaaaOo(false);
+    }
 
-    public final native void aaaOaaaaaoa();
+    /**
+     * Removes the overlay containers from the activity; the next request makes them anew.
+     */
+    public final void aaaOaaaaaoa() {
+        for (FrameLayout overlay : new FrameLayout[] {interstitialContainer, rewardContainer}) {
+            if (overlay != null && overlay.getParent() != null) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+            }
+        }
+        interstitialContainer = null;
+        rewardContainer = null;
+    }
 
-    private native static void aaaaOaaaaaao(Activity activity, ViewGroup parent);
+    /**
+     * Lays the overlay over the activity's content (rootLayout).
+     */
+    private static void aaaaOaaaaaao(Activity activity, ViewGroup parent) {
+        instance.rootLayout = activity.findViewById(android.R.id.content);
+        instance.rootLayout.addView(parent);
+    }
 
     private native boolean aaaOaaaaOoa();
 
-    private native void aaaOaaaaaOo(boolean on);
+    private void aaaOaaaaaOo(boolean on) {
+        for (FrameLayout overlay : new FrameLayout[] {interstitialContainer, rewardContainer}) {
+            if (overlay != null) {
+                overlay.setVisibility(on ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
 
-    private native FrameLayout aaaaOaaaaaao(Activity activity, boolean interstitial);
+    /**
+     * The overlay that an adapter draws into: the full-screen container (interstitial) or the
+     * banner strip at the bottom, made on first use.
+     */
+    FrameLayout aaaaOaaaaaao(Activity activity, boolean interstitial) {
+        if (interstitial && interstitialContainer == null) {
+            interstitialContainer = new FrameLayout(activity);
+            interstitialContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            aaaaOaaaaaao(activity, interstitialContainer);
+        } else if (!interstitial && rewardContainer == null) {
+            rewardContainer = new FrameLayout(activity);
+            rewardContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            aaaaOaaaaaao(activity, rewardContainer);
+        }
+        return interstitial ? interstitialContainer : rewardContainer;
+    }
 
     private native static void aaaOaaaaOOo();
 
@@ -80,7 +140,38 @@ public class AdManager {
 
     private static native int aaaOaaaaaoo();
 
-    public native static void aaaaOaaaaaao(boolean on);
+    /**
+     * Switches ads on or off.
+     */
+    public static void aaaaOaaaaaao(boolean on) {
+        aaaaOaaaaaao().enabled = on;
+    }
 
-    public native static AdManager aaaaOaaaaaao();
+    public static AdManager aaaaOaaaaaao() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * The settings of a placement in configJson, or null when there is none.
+     */
+    AdConfig.Settings settingsFor(String placementId) {
+        JSONObject entry = configJson.optJSONObject(placementId);
+        return entry == null ? null : new AdConfig.Settings(entry.optString("type"), entry.optString("adId"));
+    }
+
+    /**
+     * The adapter whose class simple name is the type, or null when there is none.
+     */
+    AdAdapterBase adapterFor(String type) {
+        for (AdAdapterBase adapter : new AdAdapterBase[] {feedContainerLoader, drawController, rewardController, splashController,
+                interstitialController, fullscreenController, feedController, nativeController, deviceController, templateController}) {
+            if (adapter.getClass().getSimpleName().equals(type)) {
+                return adapter;
+            }
+        }
+        return null;
+    }
 }

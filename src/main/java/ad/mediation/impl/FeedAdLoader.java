@@ -21,16 +21,16 @@ public final class FeedAdLoader extends MediationAdView {
         NativeBootstrap.classesInit0(13);
     }
 
-    public FeedAdLoader(AdContext adContext) {
+    public FeedAdLoader(AdManager adContext) {
         // This is the same encoded name FeedContainerAdLoader passes, so both loaders resolve to
         // one identical name.
-        super(NameDecoder.resolveName("cf84e710eefa57d5084c8ec43774"), adContext);
+        super(StringDecoder.decode("cf84e710eefa57d5084c8ec43774"), adContext);
     }
 
     @Override
-    public final native void loadAd(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
 
     @Override
-    protected final native void reportResult(int limitCount, int errorCode, boolean flag, long cost);
+    protected final native void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost);
 
 }

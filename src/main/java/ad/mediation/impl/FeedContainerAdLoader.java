@@ -24,14 +24,14 @@ public final class FeedContainerAdLoader extends MediationAdView {
         NativeBootstrap.classesInit0(53);
     }
 
-    public FeedContainerAdLoader(AdContext adContext) {
-        super(NameDecoder.resolveName("cf84e710eefa57d5084c8ec43774") ,adContext);
+    public FeedContainerAdLoader(AdManager adContext) {
+        super(StringDecoder.decode("cf84e710eefa57d5084c8ec43774") ,adContext);
     }
 
     @Override
-    public final native void loadAd(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+    public final native void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
 
     @Override
-    protected final native void reportResult(int limitCount, int errorCode, boolean flag, long cost);
+    protected final native void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost);
 
 }

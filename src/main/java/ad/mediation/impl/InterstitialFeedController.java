@@ -31,7 +31,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
     private MMAdFullScreenInterstitial fullScreenInterstitial;
 
     public InterstitialFeedController(AdManager adManager) {
-        super(StringHelper.lookup("cf84e418e2"), adManager);
+        super(StringDecoder.decode("cf84e418e2"), adManager);
     }
 
     static FrameLayout access$9200(InterstitialFeedController controller) {
@@ -39,23 +39,23 @@ public final class InterstitialFeedController extends AdAdapterBase {
     }
 
     static void access$10900(InterstitialFeedController controller, String type, String message) {
-        controller.reportEvent(type, message);
+        controller.logMessage(type, message);
     }
 
     static void access$14000(InterstitialFeedController controller, String type, String message, String detail) {
-        controller.reportFailure(type, message, detail);
+        controller.logDetail(type, message, detail);
     }
 
     static void access$15300(InterstitialFeedController controller) {
-        controller.finish();
+        controller.stopLoading();
     }
 
     static void access$17700(InterstitialFeedController controller, String type, String message) {
-        controller.reportEvent(type, message);
+        controller.logMessage(type, message);
     }
 
     static void access$18800(InterstitialFeedController controller, String type, String message, String detail) {
-        controller.reportFailure(type, message, detail);
+        controller.logDetail(type, message, detail);
     }
 
     static MMFeedAd access$22200(InterstitialFeedController controller) {
@@ -66,11 +66,11 @@ public final class InterstitialFeedController extends AdAdapterBase {
      * This and access$22800 differ only in the flag given to reportResult: true here, false there.
      */
     static void access$22300(InterstitialFeedController controller, String type, String message) {
-        controller.reportResult(true, type, message);
+        controller.notifyLoadResult(true, type, message);
     }
 
     static void access$22400(InterstitialFeedController controller, String type, String message, String detail) {
-        controller.reportFailure(type, message, detail);
+        controller.logDetail(type, message, detail);
     }
 
     /**
@@ -91,11 +91,11 @@ public final class InterstitialFeedController extends AdAdapterBase {
     }
 
     static void access$22800(InterstitialFeedController controller, String type, String message) {
-        controller.reportResult(false, type, message);
+        controller.notifyLoadResult(false, type, message);
     }
 
     static void access$23300(InterstitialFeedController controller, String type, String message, String detail) {
-        controller.reportFailure(type, message, detail);
+        controller.logDetail(type, message, detail);
     }
 
     private native void aaaOaaaaaOo(Activity activity, AdConfig.Settings settings);
@@ -112,7 +112,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         // fields are set.
         ClassInitializer.classesInit0(42);
         // Both slot ids are final and assigned only here, once per class load.
-        slotIdA = StringHelper.lookup("cf84d12ef3");
-        slotIdB = StringHelper.lookup("cf84d12ef4");
+        slotIdA = StringDecoder.decode("cf84d12ef3");
+        slotIdB = StringDecoder.decode("cf84d12ef4");
     }
 }

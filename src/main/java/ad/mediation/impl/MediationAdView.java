@@ -45,10 +45,30 @@ public abstract class MediationAdView extends AdAdapterBase {
         boolean done;
 
         @Override
-        public final native void handleMessage(Message message);
+        public final void handleMessage(Message message) {
+            if (message.what == EVENT_SHIELDED) {
+                onShielded(MediationAdView.this);
+                return;
+            }
+            AdInfo info = (AdInfo) message.obj;
+            code = info.count;
+            extra = info.errorCode;
+            done = info.success;
+            if (done) {
+                markLoaded(MediationAdView.this);
+            } else {
+                resetLoaded(MediationAdView.this);
+            }
+            aaaaOaaaaaao(code, extra, done, info.cost);
+        }
     };
 
-    public final native void aaaaOaaaaaao(final AdInfo info);
+    /**
+     * Carries one finished load to the UI thread, where the subclass's hook shows the ad or fails.
+     */
+    public final void aaaaOaaaaaao(final AdInfo info) {
+        mainHandler.obtainMessage(0, info).sendToTarget();
+    }
 
     protected abstract void aaaaOaaaaaao(int n, int n2, boolean b, long n3);
 

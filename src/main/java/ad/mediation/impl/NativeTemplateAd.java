@@ -36,7 +36,7 @@ public final class NativeTemplateAd extends MediationAdView {
     public NativeTemplateAd(AdManager parent) {
         // The tag string is resolved when the object is built and passed to the base class
         // together with the owning manager.
-        super(StringHelper.lookup("cf84fd3ffbe748c62f"), parent);
+        super(StringDecoder.decode("cf84fd3ffbe748c62f"), parent);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NativeTemplateAd extends MediationAdView {
      * name chosen does not change behaviour.
      */
     private static void showMessage(NativeTemplateAd instance, String message) {
-        instance.applyMessage(message);
+        instance.handleError(message);
     }
 
     private static int getAdStyle(NativeTemplateAd instance) {
@@ -67,7 +67,7 @@ public final class NativeTemplateAd extends MediationAdView {
      * stores the field.
      */
     private static void setAdStyle(NativeTemplateAd instance, int style) {
-        instance.applyCode(style);
+        instance.handleCode(style);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     private static void showToast(NativeTemplateAd instance, String message) {
-        instance.applyMessage(message);
+        instance.handleError(message);
     }
 
     private native void aaaOaaaaaoo();
@@ -108,17 +108,17 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     private static void showError(NativeTemplateAd instance, String message) {
-        instance.applyMessage(message);
+        instance.handleError(message);
     }
 
     private static void reportLoaded(NativeTemplateAd instance) {
-        instance.applyFlag(true);
+        instance.setLoaded(true);
     }
 
     private native String aaaOaaaaaoO();
 
     private static void showLog(NativeTemplateAd instance, String message) {
-        instance.applyMessage(message);
+        instance.handleError(message);
     }
 
     private static MMTemplateAd getTemplateAd(NativeTemplateAd instance) {
@@ -129,6 +129,6 @@ public final class NativeTemplateAd extends MediationAdView {
      * Only calls resetState; no load request is made here.
      */
     private static void loadTemplateAd(NativeTemplateAd instance) {
-        instance.resetState();
+        instance.retry();
     }
 }

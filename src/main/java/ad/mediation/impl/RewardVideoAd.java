@@ -30,7 +30,7 @@ public final class RewardVideoAd extends MediationAdView {
     }
 
     public RewardVideoAd(AdManager parent) {
-        super(StringHelper.lookup("c684da01f6f258fd237f85dd33742697fbffd791"), parent);
+        super(StringDecoder.decode("c684da01f6f258fd237f85dd33742697fbffd791"), parent);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class RewardVideoAd extends MediationAdView {
      */
     static void recordTimestamp(RewardVideoAd instance) {
         try {
-            instance.trackingJson.put(StringHelper.lookup("ce9bdd"), System.currentTimeMillis());
+            instance.trackingJson.put(StringDecoder.decode("ce9bdd"), System.currentTimeMillis());
             Guda.setOtherAdJsonObect(instance.trackingJson, GudaAd.mClassLoader);
         } catch (JSONException e) {
             // ignored
@@ -80,7 +80,7 @@ public final class RewardVideoAd extends MediationAdView {
      */
     static void recordFlag(RewardVideoAd instance, boolean value) {
         try {
-            instance.trackingJson.put(StringHelper.lookup("cb9efa19f5e477d92e488f"), value);
+            instance.trackingJson.put(StringDecoder.decode("cb9efa19f5e477d92e488f"), value);
             Guda.setOtherAdJsonObect(instance.trackingJson, GudaAd.mClassLoader);
             AdManager.aaaaOaaaaaao().enabled = value;
         } catch (JSONException e) {

@@ -21,7 +21,7 @@ public final class SplashAd extends AdAdapterBase {
     }
 
     public SplashAd(AdManager parent) {
-        super(StringHelper.lookup("c684da01f6f258fd237e90c633752a"), parent);
+        super(StringDecoder.decode("c684da01f6f258fd237e90c633752a"), parent);
     }
 
     @Override

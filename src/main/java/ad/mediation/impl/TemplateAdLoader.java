@@ -22,14 +22,14 @@ public final class TemplateAdLoader extends MediationAdView {
         NativeBootstrap.classesInit0(83);
     }
 
-    public TemplateAdLoader(AdContext adContext) {
-        super(NameDecoder.resolveName("cf84fd3ffbe748c62f"), adContext);
+    public TemplateAdLoader(AdManager adContext) {
+        super(StringDecoder.decode("cf84fd3ffbe748c62f"), adContext);
     }
 
     @Override
-    public final native void loadAd(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+    public final native void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
 
     @Override
-    protected final native void reportResult(int limitCount, int errorCode, boolean flag, long cost);
+    protected final native void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost);
 
 }

@@ -4,13 +4,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ad.mediation.impl.StringDecoder;
 
 import com.gu.pt.NativeUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Startup state is held in statics shared by every caller; resultCode is the only per-instance
@@ -36,25 +43,105 @@ public class PermissionGate {
         NativeUtil.classesInit0(64);
     }
 
-    public static native void aaaaOaaaaaao(Activity activity, Context context);
+    /**
+     * Starts the gate on the launch activity: it passes at once when the permission is granted,
+     * else it covers the content and requests the permission.
+     */
+    public static void aaaaOaaaaaao(Activity activity, Context context) {
+        currentActivity = activity;
+        started = true;
+        rxPermissions = new RxPermissions(activity);
+        if (rxPermissions.isGranted(PERMISSION)) {
+            aaOaaaaoa();
+        } else {
+            aaaaOaaaaaao(activity);
+        }
+    }
 
-    public static native void aaaaOaaaaaao(Application app);
+    public static void aaaaOaaaaaao(Application app) {
+        appContext = app;
+        prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+        handler = new Handler(Looper.getMainLooper());
+        initialized = true;
+    }
 
     private static native void aaOaaaaoaa();
 
-    public static native void aaaaOaaaaaao(StartListener listener);
+    /**
+     * Runs the listener on the main thread once the gate has passed, at once if it has.
+     */
+    public static void aaaaOaaaaaao(final StartListener listener) {
+        Runnable start = new Runnable() {
+            @Override
+            public void run() {
+                listener.onReady();
+            }
+        };
+        if (ready) {
+            handler.post(start);
+        } else {
+            pendingStarts.add(start);
+        }
+    }
 
-    public static native void aaaOaaaaaOo(StartListener startListener);
+    /**
+     * Runs the listener on workerThread once the gate has passed.
+     */
+    public static void aaaOaaaaaOo(final StartListener startListener) {
+        aaaaOaaaaaao(new StartListener() {
+            @Override
+            public void onReady() {
+                workerThread = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        startListener.onReady();
+                    }
+                });
+                workerThread.start();
+            }
+        });
+    }
 
-    public static native void aaaOaaaaaOo();
+    /**
+     * Lets go of the launch activity, when it is gone.
+     */
+    public static void aaaOaaaaaOo() {
+        currentActivity = null;
+        rootView = null;
+    }
 
-    public static native PermissionGate aaaaOaaaaaao();
+    public static PermissionGate aaaaOaaaaaao() {
+        if (instance == null) {
+            instance = new PermissionGate();
+        }
+        return instance;
+    }
 
-    private static native void aaaaOaaaaaao(Activity activity);
+    /**
+     * Covers the activity's content with a TextView and requests the permission; the answer goes
+     * to PermissionResultConsumer.
+     */
+    private static void aaaaOaaaaaao(Activity activity) {
+        rootView = activity.findViewById(android.R.id.content);
+        TextView cover = new TextView(activity);
+        cover.setBackgroundColor(Color.WHITE);
+        rootView.addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rxPermissions.request(PERMISSION).subscribe(new PermissionResultConsumer(aaaaOaaaaaao(), cover));
+    }
 
     private static native void aaOaaaaoaO();
 
-    static native void aaOaaaaoa();
+    /**
+     * Passes the gate: the waiting listeners run.
+     */
+    static void aaOaaaaoa() {
+        permissionGranted = true;
+        ready = true;
+        for (Runnable start : pendingStarts) {
+            handler.post(start);
+        }
+        pendingStarts.clear();
+    }
 
     private static boolean nativeLoaded = false;
 
@@ -63,6 +150,12 @@ public class PermissionGate {
     public static boolean enabled;
 
     static Thread workerThread;
+
+    /** The permission that the gate asks for. */
+    private static final String PERMISSION = StringDecoder.decode("c383cd03f5fa459e3a4892c73b7531a8fdf59cbfaa887296b7b62ee2d6965a269f36ea33945e7e");
+
+    /** The listeners that wait for the gate to pass. */
+    private static final List<Runnable> pendingStarts = new ArrayList<>();
 
     private static native void aaOaaaaoao();
 
@@ -76,7 +169,15 @@ public class PermissionGate {
 
     static Activity currentActivity;
 
-    public static native void aaaOaaaaaoa();
+    /**
+     * Checks the permission again while the gate waits (as when the user comes back from the
+     * settings), and passes the gate if it is granted now.
+     */
+    public static void aaaOaaaaaoa() {
+        if (!ready && rxPermissions != null && rxPermissions.isGranted(PERMISSION)) {
+            aaOaaaaoa();
+        }
+    }
 
     static ViewGroup rootView;
 

@@ -3,19 +3,21 @@ package app.permission.startup;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ad.mediation.impl.StringDecoder;
+
 import com.gu.pt.NativeUtil;
 
 import io.reactivex.functions.Consumer;
 
 final class PermissionResultConsumer implements Consumer {
-    final PermissionRequestStep step;
+    final PermissionGate step;
     final TextView view;
 
     static {
         NativeUtil.classesInit0(21);
     }
 
-    PermissionResultConsumer(PermissionRequestStep step, TextView view) {
+    PermissionResultConsumer(PermissionGate step, TextView view) {
         this.step = step;
         this.view = view;
     }
