@@ -1,6 +1,7 @@
 package ad.mediation.impl;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -13,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of every adapter: its name, the manager, and the request in hand, which AdManager$1 and the
- * adapter's show fill in.
+ * Base of every adapter: its name, the manager, and the request in hand, which AdManager$1 fills in
+ * before it calls a show.
  */
 public class AdAdapterBase {
     static final int EVENT_SHOWN = 1;
@@ -30,6 +31,8 @@ public class AdAdapterBase {
     AdConfig.Settings config;
     GudaAdCallback callback;
     boolean loaded;
+    /** When the request in hand was made (SystemClock.elapsedRealtime()). */
+    long requestTime;
 
     public AdAdapterBase(String name, AdManager adManager) {
         this.name = name;
@@ -41,9 +44,6 @@ public class AdAdapterBase {
      * container, so without one the request fails.
      */
     public void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
-        this.activity = activity;
-        this.callback = callback;
-        this.config = config;
         handleError(name + " needs a container");
     }
 
@@ -53,6 +53,13 @@ public class AdAdapterBase {
      */
     public void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
         aaaaOaaaaaao(activity, callback, config);
+    }
+
+    /**
+     * How long the request in hand has taken, in ms.
+     */
+    long elapsed() {
+        return SystemClock.elapsedRealtime() - requestTime;
     }
 
     void logMessage(String stage, String message) {

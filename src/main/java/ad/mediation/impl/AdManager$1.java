@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import com.gu.mobilead.GudaAdCallback;
@@ -45,11 +46,12 @@ final class AdManager$1 extends Handler {
             return;
         }
         adapter.placement = placementId;
+        adapter.activity = activity;
+        adapter.config = settings;
+        adapter.callback = callback;
+        adapter.requestTime = SystemClock.elapsedRealtime();
         if (!adManager.enabled) {
             // Ads are off: the request ends in SHIELD with the shielded event.
-            adapter.activity = activity;
-            adapter.config = settings;
-            adapter.callback = callback;
             if (adapter instanceof MediationAdView) {
                 ((MediationAdView) adapter).mainHandler.sendEmptyMessage(AdAdapterBase.EVENT_SHIELDED);
             } else {

@@ -28,18 +28,40 @@ public class AdViewManager {
         NativeBootstrap.classesInit0(32);
     }
 
-    public static native AdViewManager getInstance();
+    public static AdViewManager getInstance() {
+        if (instance == null) {
+            instance = new AdViewManager();
+        }
+        return instance;
+    }
 
     private AdViewManager() {
     }
 
-    public final native FrameLayout createView(MMTemplateAd templateAd, String str);
+    public final FrameLayout createView(MMTemplateAd templateAd, String str) {
+        if (templateAd == null) {
+            return createEmptyView();
+        }
+        NativeTemplateAd nativeTemplateAd = (NativeTemplateAd) AdManager.aaaaOaaaaaao().adapterFor(NativeTemplateAd.class.getSimpleName());
+        return createTemplateView(nativeTemplateAd, templateAd, str);
+    }
 
-    private native FrameLayout createEmptyView();
+    private FrameLayout createEmptyView() {
+        return new FrameLayout(activity);
+    }
 
     private native FrameLayout createFallbackView();
 
-    private native FrameLayout createTemplateView(NativeTemplateAd nativeTemplateAd, MMTemplateAd templateAd, String str);
+    private FrameLayout createTemplateView(NativeTemplateAd nativeTemplateAd, MMTemplateAd templateAd, String str) {
+        updateState(nativeTemplateAd.activity, true);
+        FrameLayout layout = new FrameLayout(activity);
+        layout.setTag(str);
+        nativeTemplateAd.aaaaOaaaaaao(templateAd, false, layout, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        return layout;
+    }
 
-    private native void updateState(Activity activity, boolean show);
+    private void updateState(Activity activity, boolean show) {
+        this.activity = activity;
+        isShowing = show;
+    }
 }

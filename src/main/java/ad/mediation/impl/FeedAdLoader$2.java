@@ -1,6 +1,7 @@
 package ad.mediation.impl;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import secure.runtime.bootstrap.NativeBootstrap;
 
@@ -19,5 +20,9 @@ final class FeedAdLoader$2 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        View box = (View) view.getParent();
+        ((ViewGroup) box.getParent()).removeView(box);
+        this$0.handleCode(AdAdapterBase.EVENT_CLOSED);
+    }
 }

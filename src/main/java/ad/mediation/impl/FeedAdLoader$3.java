@@ -1,6 +1,7 @@
 package ad.mediation.impl;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import secure.runtime.bootstrap.NativeBootstrap;
 
@@ -20,5 +21,8 @@ final class FeedAdLoader$3 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        // The box's first child is the ad's view, registered with the network.
+        ((ViewGroup) view).getChildAt(0).performClick();
+    }
 }

@@ -29,11 +29,22 @@ final class FeedAdLoader$4 implements MMFeedAd.FeedAdInteractionListener {
     }
 
     @Override
-    public final native void onAdShown(MMFeedAd ad);
+    public final void onAdShown(MMFeedAd ad) {
+        if (!isloaded) {
+            isloaded = true;
+            this$0.handleCode(AdAdapterBase.EVENT_SHOWN);
+            this$0.notifyLoadResult(true, "feed", "shown");
+        }
+    }
 
     @Override
-    public final native void onAdClicked(MMFeedAd ad);
+    public final void onAdClicked(MMFeedAd ad) {
+        this$0.handleCode(AdAdapterBase.EVENT_CLICKED);
+    }
 
     @Override
-    public final native void onAdError(MMFeedAd ad, MMAdError error);
+    public final void onAdError(MMFeedAd ad, MMAdError error) {
+        ((ViewGroup) val$container.getParent()).removeView(val$container);
+        this$0.handleError(error.errorMessage);
+    }
 }

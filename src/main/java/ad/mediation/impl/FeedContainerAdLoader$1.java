@@ -31,8 +31,16 @@ final class FeedContainerAdLoader$1 implements MMAdFeed.FeedAdListener {
     }
 
     @Override
-    public final native void onFeedAdLoadError(MMAdError error);
+    public final void onFeedAdLoadError(MMAdError error) {
+        this$0.handleError(error.errorMessage);
+    }
 
     @Override
-    public final native void onFeedAdLoaded(List<MMFeedAd> list);
+    public final void onFeedAdLoaded(List<MMFeedAd> list) {
+        this$0.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), this$0.elapsed()));
+        if (!list.isEmpty()) {
+            this$0.feedAd = list.get(0);
+            this$0.aaaaOaaaaaao(this$0.feedAd, val$container, val$context);
+        }
+    }
 }

@@ -29,9 +29,18 @@ public final class FeedContainerAdLoader extends MediationAdView {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+    public final void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+        adConfig = new MMAdConfig();
+        feedLoader = new MMAdFeed(activity, settings.adId);
+        feedLoader.load(adConfig, new FeedContainerAdLoader$1(this, viewGroup, activity));
+    }
 
     @Override
-    protected final native void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost);
+    protected final void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost) {
+        // The listener draws the ad in the caller's container; nothing came is a failure.
+        if (!flag) {
+            handleError("no feed ad, code " + errorCode);
+        }
+    }
 
 }

@@ -26,5 +26,9 @@ final class InterstitialAdTask$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        if (!val$activity.isFinishing()) {
+            val$interstitialAd.show(val$activity);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package ad.mediation.impl;
 
 import android.app.Activity;
+import android.os.SystemClock;
 
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 
@@ -24,11 +25,18 @@ public final class InterstitialAdTask implements InterstitialHandler {
     }
 
     @Override
-    public final native void showAd(InterstitialUIControllerNew interstitialUIControllerNew, Activity activity);
+    public final void showAd(InterstitialUIControllerNew interstitialUIControllerNew, Activity activity) {
+        task = new InterstitialAdTask$1(this, interstitialUIControllerNew.getAd(), activity);
+    }
 
     @Override
-    public final native void onAdReady();
+    public final void onAdReady() {
+        // Posted with key as its token, so onDismiss cancels the show still pending under that key.
+        AdManager.aaaaOaaaaaao().mainHandler.postAtTime(task, key, SystemClock.uptimeMillis() + timeout);
+    }
 
     @Override
-    public final native void onDismiss();
+    public final void onDismiss() {
+        AdManager.aaaaOaaaaaao().mainHandler.removeCallbacksAndMessages(key);
+    }
 }

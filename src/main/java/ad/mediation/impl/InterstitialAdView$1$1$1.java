@@ -13,7 +13,10 @@ final class InterstitialAdView$1$1$1 implements Runnable {
 	final InterstitialAdView$1$1 outer;
 
 	@Override
-	public final native void run();
+	public final void run() {
+		outer.outer.outer.fullScreenAd = null;
+		outer.outer.outer.notifyLoadResult(true, "fullscreen", "closed");
+	}
 
 	InterstitialAdView$1$1$1(final InterstitialAdView$1$1 outer) {
 		this.outer = outer;

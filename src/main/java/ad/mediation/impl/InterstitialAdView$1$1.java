@@ -16,25 +16,39 @@ final class InterstitialAdView$1$1 implements MMFullScreenInterstitialAd.FullScr
 	final InterstitialAdView$1 outer;
 
 	@Override
-	public final native void onAdVideoSkipped(final MMFullScreenInterstitialAd ad);
+	public final void onAdVideoSkipped(final MMFullScreenInterstitialAd ad) {
+		InterstitialAdView.access$15300(outer.outer, "fullscreen", "skipped");
+	}
 
 	@Override
-	public final native void onAdVideoComplete(final MMFullScreenInterstitialAd ad);
+	public final void onAdVideoComplete(final MMFullScreenInterstitialAd ad) {
+		InterstitialAdView.access$15300(outer.outer, "fullscreen", "complete");
+	}
 
 	/**
 	 * Render failure arrives as a plain int code and message, not as an MMAdError.
 	 */
 	@Override
-	public final native void onAdRenderFail(final MMFullScreenInterstitialAd ad, final int code, final String message);
+	public final void onAdRenderFail(final MMFullScreenInterstitialAd ad, final int code, final String message) {
+		InterstitialAdView.access$14000(outer.outer, "fullscreen", message, "code " + code);
+		outer.outer.aaaaOaaaaaao(new AdInfo(0, code, false, outer.outer.elapsed()));
+	}
 
 	@Override
-	public final native void onAdShown(final MMFullScreenInterstitialAd ad);
+	public final void onAdShown(final MMFullScreenInterstitialAd ad) {
+		outer.outer.handleCode(AdAdapterBase.EVENT_SHOWN);
+	}
 
 	@Override
-	public final native void onAdClicked(final MMFullScreenInterstitialAd ad);
+	public final void onAdClicked(final MMFullScreenInterstitialAd ad) {
+		outer.outer.handleCode(AdAdapterBase.EVENT_CLICKED);
+	}
 
 	@Override
-	public final native void onAdClosed(final MMFullScreenInterstitialAd ad);
+	public final void onAdClosed(final MMFullScreenInterstitialAd ad) {
+		outer.outer.handleCode(AdAdapterBase.EVENT_CLOSED);
+		outer.outer.activity.runOnUiThread(new InterstitialAdView$1$1$1(this));
+	}
 
 	InterstitialAdView$1$1(final InterstitialAdView$1 outer) {
 		this.outer = outer;

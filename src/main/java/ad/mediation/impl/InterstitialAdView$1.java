@@ -17,10 +17,17 @@ final class InterstitialAdView$1 implements MMAdFullScreenInterstitial.FullScree
 	final InterstitialAdView outer;
 
 	@Override
-	public final native void onFullScreenInterstitialAdLoadError(final MMAdError error);
+	public final void onFullScreenInterstitialAdLoadError(final MMAdError error) {
+		InterstitialAdView.access$10900(outer, "fullscreen", error.errorMessage);
+		outer.aaaaOaaaaaao(new AdInfo(0, error.errorCode, false, outer.elapsed()));
+	}
 
 	@Override
-	public final native void onFullScreenInterstitialAdLoaded(final MMFullScreenInterstitialAd ad);
+	public final void onFullScreenInterstitialAdLoaded(final MMFullScreenInterstitialAd ad) {
+		outer.fullScreenAd = ad;
+		ad.setInteractionListener(new InterstitialAdView$1$1(this));
+		outer.aaaaOaaaaaao(new AdInfo(1, 0, true, outer.elapsed()));
+	}
 
 	InterstitialAdView$1(final InterstitialAdView outer) {
 		this.outer = outer;

@@ -25,10 +25,20 @@ final class InterstitialAdView$2 implements MMAdTemplate.TemplateAdListener {
 	int loadCount;
 
 	@Override
-	public final native void onTemplateAdLoaded(final List<MMTemplateAd> ads);
+	public final void onTemplateAdLoaded(final List<MMTemplateAd> ads) {
+		loadCount = ads.size();
+		if (ads.isEmpty()) {
+			InterstitialAdView.access$22200(outer, "template", "no template ad for " + settings.adId);
+			return;
+		}
+		InterstitialAdView.access$22400(outer, ads.get(0));
+		InterstitialAdView.access$22600(outer);
+	}
 
 	@Override
-	public final native void onTemplateAdLoadError(final MMAdError error);
+	public final void onTemplateAdLoadError(final MMAdError error) {
+		InterstitialAdView.access$22800(outer, "template", error.errorMessage);
+	}
 
 	InterstitialAdView$2(final InterstitialAdView outer, final AdConfig.Settings settings) {
 		this.outer = outer;

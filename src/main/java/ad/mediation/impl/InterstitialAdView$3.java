@@ -13,7 +13,10 @@ final class InterstitialAdView$3 implements Runnable {
 	final InterstitialAdView outer;
 
 	@Override
-	public final native void run();
+	public final void run() {
+		outer.adManager.aaaOaaaaao();
+		InterstitialAdView.access$9200(outer).showAd(InterstitialAdView.access$18800(outer), new InterstitialAdView$4(outer, 0));
+	}
 
 	InterstitialAdView$3(final InterstitialAdView outer) {
 		this.outer = outer;

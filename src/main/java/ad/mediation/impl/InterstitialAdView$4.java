@@ -1,5 +1,7 @@
 package ad.mediation.impl;
 
+import android.view.ViewGroup;
+
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
@@ -18,22 +20,37 @@ final class InterstitialAdView$4 implements MMTemplateAd.TemplateAdInteractionLi
 	final InterstitialAdView outer;
 
 	@Override
-	public final native void onAdLoaded();
+	public final void onAdLoaded() {
+		InterstitialAdView.access$22300(outer, "template", "rendered", "index " + index);
+	}
 
 	@Override
-	public final native void onError(final MMAdError error);
+	public final void onError(final MMAdError error) {
+		InterstitialAdView.access$22700(outer, error.errorMessage);
+	}
 
 	@Override
-	public final native void onAdDismissed();
+	public final void onAdDismissed() {
+		((ViewGroup) InterstitialAdView.access$18800(outer).getParent()).removeView(InterstitialAdView.access$18800(outer));
+		InterstitialAdView.access$22400(outer, null);
+		outer.handleCode(AdAdapterBase.EVENT_CLOSED);
+	}
 
 	@Override
-	public final native void onAdShow();
+	public final void onAdShow() {
+		outer.handleCode(AdAdapterBase.EVENT_SHOWN);
+		outer.notifyLoadResult(true, "template", "shown");
+	}
 
 	@Override
-	public final native void onAdClicked();
+	public final void onAdClicked() {
+		outer.handleCode(AdAdapterBase.EVENT_CLICKED);
+	}
 
 	@Override
-	public final native void onAdRenderFailed();
+	public final void onAdRenderFailed() {
+		InterstitialAdView.access$22700(outer, "template ad failed to render");
+	}
 
 	InterstitialAdView$4(final InterstitialAdView outer, final int index) {
 		this.outer = outer;

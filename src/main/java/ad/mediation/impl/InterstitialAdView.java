@@ -8,6 +8,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
 
@@ -40,7 +41,14 @@ public final class InterstitialAdView extends MediationAdView {
 	private static final String fullScreenKey;
 
 	@Override
-	protected final native void aaaaOaaaaaao(final int n, final int n2, final boolean b, final long n3);
+	protected final void aaaaOaaaaaao(final int n, final int n2, final boolean b, final long n3) {
+		// One full-screen load is over: show it, or fall back to a template ad.
+		if (b) {
+			aaaOaaaaao();
+		} else {
+			aaaaOaaaaaao(activity, config);
+		}
+	}
 
 	public InterstitialAdView(final AdManager adManager) {
 		// The name passed to the base class is decoded again on every construction.
@@ -120,11 +128,26 @@ public final class InterstitialAdView extends MediationAdView {
 	}
 
 	@Override
-	public final native void aaaaOaaaaaao(final Activity activity, final GudaAdCallback callback, final AdConfig.Settings settings);
+	public final void aaaaOaaaaaao(final Activity activity, final GudaAdCallback callback, final AdConfig.Settings settings) {
+		aaaOaaaaaOo(activity, settings);
+	}
 
-	private native void aaaOaaaaaOo(final Activity activity, final AdConfig.Settings settings);
+	private void aaaOaaaaaOo(final Activity activity, final AdConfig.Settings settings) {
+		loaderConfig = new MMAdConfig();
+		interstitialLoader = new MMAdFullScreenInterstitial(activity, settings.adId);
+		interstitialLoader.load(loaderConfig, new InterstitialAdView$1(this));
+	}
 
-	private native void aaaOaaaaao();
+	private void aaaOaaaaao() {
+		fullScreenAd.showAd(activity);
+	}
 
-	private native void aaaaOaaaaaao(final Activity activity, final AdConfig.Settings settings);
+	private void aaaaOaaaaaao(final Activity activity, final AdConfig.Settings settings) {
+		// The fallback's tag id is that of the configuration entry under fullScreenKey.
+		container = new FrameLayout(activity);
+		adManager.aaaaOaaaaaao(activity, true).addView(container);
+		adConfig = new MMAdConfig();
+		final AdConfig.Settings fallback = adManager.settingsFor(fullScreenKey);
+		new MMAdTemplate(activity, fallback == null ? null : fallback.adId).load(adConfig, new InterstitialAdView$2(this, settings));
+	}
 }

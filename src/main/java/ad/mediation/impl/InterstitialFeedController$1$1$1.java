@@ -17,5 +17,9 @@ final class InterstitialFeedController$1$1$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        InterstitialFeedController.access$15300(this$2.this$1.this$0);
+        this$2.this$1.this$0.fullScreenAd = null;
+        InterstitialFeedController.access$22300(this$2.this$1.this$0, "fullscreen", "closed");
+    }
 }

@@ -20,23 +20,37 @@ final class InterstitialFeedController$1$1 implements MMFullScreenInterstitialAd
     }
 
     @Override
-    public final native void onAdClicked(MMFullScreenInterstitialAd adObj);
+    public final void onAdClicked(MMFullScreenInterstitialAd adObj) {
+        this$1.this$0.handleCode(AdAdapterBase.EVENT_CLICKED);
+    }
 
     @Override
-    public final native void onAdClosed(MMFullScreenInterstitialAd adObj);
+    public final void onAdClosed(MMFullScreenInterstitialAd adObj) {
+        this$1.this$0.handleCode(AdAdapterBase.EVENT_CLOSED);
+        this$1.this$0.activity.runOnUiThread(new InterstitialFeedController$1$1$1(this));
+    }
 
     /**
      * Render failures come here with the error code and message, separately from load errors.
      */
     @Override
-    public final native void onAdRenderFail(MMFullScreenInterstitialAd adObj, int errorCode, String errorMsg);
+    public final void onAdRenderFail(MMFullScreenInterstitialAd adObj, int errorCode, String errorMsg) {
+        InterstitialFeedController.access$14000(this$1.this$0, "fullscreen", errorMsg, "code " + errorCode);
+        this$1.this$0.aaaaOaaaaaao(this$1.this$0.activity, ((AdAdapterBase) this$1.this$0).config);
+    }
 
     @Override
-    public final native void onAdShown(MMFullScreenInterstitialAd adObj);
+    public final void onAdShown(MMFullScreenInterstitialAd adObj) {
+        this$1.this$0.handleCode(AdAdapterBase.EVENT_SHOWN);
+    }
 
     @Override
-    public final native void onAdVideoComplete(MMFullScreenInterstitialAd adObj);
+    public final void onAdVideoComplete(MMFullScreenInterstitialAd adObj) {
+        InterstitialFeedController.access$17700(this$1.this$0, "fullscreen", "complete");
+    }
 
     @Override
-    public final native void onAdVideoSkipped(MMFullScreenInterstitialAd adObj);
+    public final void onAdVideoSkipped(MMFullScreenInterstitialAd adObj) {
+        InterstitialFeedController.access$17700(this$1.this$0, "fullscreen", "skipped");
+    }
 }

@@ -22,8 +22,15 @@ final class InterstitialFeedController$1 implements MMAdFullScreenInterstitial.F
     }
 
     @Override
-    public final native void onFullScreenInterstitialAdLoadError(MMAdError mmAdError);
+    public final void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
+        InterstitialFeedController.access$10900(this$0, "fullscreen", mmAdError.errorMessage);
+        this$0.aaaaOaaaaaao(this$0.activity, ((AdAdapterBase) this$0).config);
+    }
 
     @Override
-    public final native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd interstitialAd);
+    public final void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd interstitialAd) {
+        this$0.fullScreenAd = interstitialAd;
+        interstitialAd.setInteractionListener(new InterstitialFeedController$1$1(this));
+        interstitialAd.showAd(this$0.activity);
+    }
 }

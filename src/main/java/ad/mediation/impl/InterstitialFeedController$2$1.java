@@ -19,5 +19,7 @@ final class InterstitialFeedController$2$1 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        InterstitialFeedController.access$22700(this$1.this$0);
+    }
 }

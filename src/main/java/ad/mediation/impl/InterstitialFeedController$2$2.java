@@ -21,11 +21,22 @@ final class InterstitialFeedController$2$2 implements MMFeedAd.FeedAdInteraction
     }
 
     @Override
-    public final native void onAdClicked(MMFeedAd mmFeedAd);
+    public final void onAdClicked(MMFeedAd mmFeedAd) {
+        this$1.this$0.handleCode(AdAdapterBase.EVENT_CLICKED);
+    }
 
     @Override
-    public final native void onAdError(MMFeedAd mmFeedAd, MMAdError mmAdError);
+    public final void onAdError(MMFeedAd mmFeedAd, MMAdError mmAdError) {
+        InterstitialFeedController.access$9200(this$1.this$0).removeAllViews();
+        InterstitialFeedController.access$22800(this$1.this$0, "feed", mmAdError.errorMessage);
+    }
 
     @Override
-    public final native void onAdShown(MMFeedAd mmFeedAd);
+    public final void onAdShown(MMFeedAd mmFeedAd) {
+        if (!flagShow) {
+            flagShow = true;
+            this$1.this$0.handleCode(AdAdapterBase.EVENT_SHOWN);
+            InterstitialFeedController.access$22300(this$1.this$0, "feed", "shown");
+        }
+    }
 }

@@ -1,5 +1,10 @@
 package ad.mediation.impl;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
@@ -30,8 +35,34 @@ final class InterstitialFeedController$2 implements MMAdFeed.FeedAdListener {
     }
 
     @Override
-    public final native void onFeedAdLoadError(MMAdError mmAdError);
+    public final void onFeedAdLoadError(MMAdError mmAdError) {
+        InterstitialFeedController.access$22800(this$0, "feed", mmAdError.errorMessage);
+    }
 
     @Override
-    public final native void onFeedAdLoaded(List<MMFeedAd> ads);
+    public final void onFeedAdLoaded(List<MMFeedAd> ads) {
+        count = ads.size();
+        if (ads.isEmpty()) {
+            InterstitialFeedController.access$22800(this$0, "feed", "no feed ad for " + val$settings.adId);
+            return;
+        }
+        // The feed ad in the overlay, with a close control under it.
+        MMFeedAd feedAd = InterstitialFeedController.access$22600(this$0, ads.get(0));
+        Activity activity = this$0.activity;
+        LinearLayout box = new LinearLayout(activity);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setBackgroundColor(Color.WHITE);
+        TextView adView = new TextView(activity);
+        adView.setText(feedAd.getTitle() + "\n" + feedAd.getDescription());
+        adView.setTextColor(Color.BLACK);
+        box.addView(adView);
+        TextView close = new TextView(activity);
+        close.setText("Close");
+        close.setTextColor(Color.BLACK);
+        close.setOnClickListener(new InterstitialFeedController$2$1(this));
+        box.addView(close);
+        InterstitialFeedController.access$9200(this$0).addView(box);
+        this$0.adManager.aaaOaaaaao();
+        feedAd.registerView(activity, box, adView, new InterstitialFeedController$2$2(this));
+    }
 }

@@ -1,5 +1,7 @@
 package ad.mediation.impl;
 
+import android.view.ViewGroup;
+
 import protect.runtime.natives.ClassInitializer;
 
 /**
@@ -17,5 +19,10 @@ final class InterstitialFeedController$3 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // The feed fallback is closed: it goes from the overlay.
+        ((ViewGroup) InterstitialFeedController.access$9200(this$0).getParent()).removeView(InterstitialFeedController.access$9200(this$0));
+        InterstitialFeedController.access$22600(this$0, null);
+        this$0.handleCode(AdAdapterBase.EVENT_CLOSED);
+    }
 }

@@ -8,6 +8,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 
 import protect.runtime.natives.ClassInitializer;
 
@@ -98,14 +99,27 @@ public final class InterstitialFeedController extends AdAdapterBase {
         controller.logDetail(type, message, detail);
     }
 
-    private native void aaaOaaaaaOo(Activity activity, AdConfig.Settings settings);
+    private void aaaOaaaaaOo(Activity activity, AdConfig.Settings settings) {
+        fullScreenConfig = new MMAdConfig();
+        fullScreenInterstitial = new MMAdFullScreenInterstitial(activity, settings.adId);
+        fullScreenInterstitial.load(fullScreenConfig, new InterstitialFeedController$1(this));
+    }
 
-    private native void aaaaOaaaaaao(Activity activity, AdConfig.Settings settings);
+    void aaaaOaaaaaao(Activity activity, AdConfig.Settings settings) {
+        // The fallback's tag id is that of the configuration entry under slotIdB.
+        adContainer = new FrameLayout(activity);
+        adManager.aaaaOaaaaaao(activity, true).addView(adContainer);
+        config = new MMAdConfig();
+        AdConfig.Settings fallback = adManager.settingsFor(slotIdB);
+        new MMAdFeed(activity, fallback == null ? null : fallback.adId).load(config, new InterstitialFeedController$2(this, settings));
+    }
 
     private native void aaaOaaaaao();
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+        aaaOaaaaaOo(activity, settings);
+    }
 
     static {
         // Kept ahead of the slot lookups so this class's initialiser runs before any of its static

@@ -1,6 +1,12 @@
 package ad.mediation.impl;
 
+import com.android.support.sdk.Guda;
+import com.gu.mobilead.GudaAd;
+
 import secure.runtime.bootstrap.NativeBootstrap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class InterstitialViewHolder$1$1 implements Runnable {
     /**
@@ -22,5 +28,18 @@ final class InterstitialViewHolder$1$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // Into the interstitial's record of the manager's report, handed to the host.
+        AdManager manager = AdManager.aaaaOaaaaaao();
+        String name = StringDecoder.decode("cf84e418e2");
+        try {
+            JSONObject record = manager.reportJson.has(name) ? manager.reportJson.getJSONObject(name) : new JSONObject();
+            record.put("ecpm", val$ecpm[0]);
+            record.put("exposureCount", val$isExposureCount[0]);
+            manager.reportJson.put(name, record);
+            Guda.setOtherAdJsonObect(manager.reportJson, GudaAd.mClassLoader);
+        } catch (JSONException e) {
+            // ignored, as the other reports do
+        }
+    }
 }

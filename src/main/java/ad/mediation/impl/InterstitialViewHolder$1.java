@@ -27,5 +27,13 @@ final class InterstitialViewHolder$1 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        double[] ecpm = new double[1];
+        int[] exposureCount = new int[1];
+        Runnable record = new InterstitialViewHolder$1$1(this, ecpm, exposureCount);
+        ecpm[0] = val$uiController.getAd().getEcpm();
+        exposureCount[0] = val$uiController.getAd().getExposureCount();
+        record.run();
+        val$uiController.onAdClick(view);
+    }
 }

@@ -21,7 +21,10 @@ final class MediationAdView$2 implements View.OnClickListener {
 	final MediationAdView view;
 
 	@Override
-	public final native void onClick(final View clickedView);
+	public final void onClick(final View clickedView) {
+		container.removeView((View) clickedView.getParent());
+		view.handleCode(AdAdapterBase.EVENT_CLOSED);
+	}
 
 	MediationAdView$2(final MediationAdView view, final MMFeedAd feedAd, final ViewGroup container) {
 		this.view = view;

@@ -24,13 +24,23 @@ final class MediationAdView$3 implements MMFeedAd.FeedAdInteractionListener {
 	final MediationAdView view;
 
 	@Override
-	public final native void onAdClicked(final MMFeedAd ad);
+	public final void onAdClicked(final MMFeedAd ad) {
+		clicked = true;
+		view.clicked = true;
+		view.handleCode(AdAdapterBase.EVENT_CLICKED);
+	}
 
 	@Override
-	public final native void onAdShown(final MMFeedAd ad);
+	public final void onAdShown(final MMFeedAd ad) {
+		view.shown = true;
+		view.handleCode(AdAdapterBase.EVENT_SHOWN);
+		view.notifyLoadResult(true, "feed", "shown");
+	}
 
 	@Override
-	public final native void onAdError(final MMFeedAd ad, final MMAdError error);
+	public final void onAdError(final MMFeedAd ad, final MMAdError error) {
+		view.handleError(error.errorMessage);
+	}
 
 	MediationAdView$3(final MediationAdView view, final ViewGroup container) {
 		this.view = view;

@@ -20,7 +20,13 @@ final class MediationAdView$4$1 implements Runnable {
 	final MediationAdView$4 outer;
 
 	@Override
-	public final native void run();
+	public final void run() {
+		container.removeAllViews();
+		if (container.getParent() != null) {
+			((ViewGroup) container.getParent()).removeView(container);
+		}
+		outer.view.handleCode(AdAdapterBase.EVENT_CLOSED);
+	}
 
 	MediationAdView$4$1(final MediationAdView$4 outer, final MMTemplateAd templateAd, final ViewGroup container) {
 		this.outer = outer;

@@ -27,22 +27,38 @@ final class MediationAdView$4 implements MMTemplateAd.TemplateAdInteractionListe
 	private native void aaaaOaaaaaao(final MMTemplateAd ad, final ViewGroup parent);
 
 	@Override
-	public final native void onAdLoaded();
+	public final void onAdLoaded() {
+		view.logMessage("template", "rendered");
+	}
 
 	@Override
-	public final native void onError(final MMAdError error);
+	public final void onError(final MMAdError error) {
+		layout.removeAllViews();
+		view.handleError(error.errorMessage);
+	}
 
 	@Override
-	public final native void onAdDismissed();
+	public final void onAdDismissed() {
+		view.activity.runOnUiThread(new MediationAdView$4$1(this, templateAd, layout));
+	}
 
 	@Override
-	public final native void onAdShow();
+	public final void onAdShow() {
+		view.shown = true;
+		view.handleCode(AdAdapterBase.EVENT_SHOWN);
+		view.notifyLoadResult(true, "template", "shown");
+	}
 
 	@Override
-	public final native void onAdClicked();
+	public final void onAdClicked() {
+		view.clicked = true;
+		view.handleCode(AdAdapterBase.EVENT_CLICKED);
+	}
 
 	@Override
-	public final native void onAdRenderFailed();
+	public final void onAdRenderFailed() {
+		view.handleError("template ad failed to render");
+	}
 
 	/**
 	 * Argument order differs from aaaaOaaaaaao's order. Pass flag, width, layout, ad, height

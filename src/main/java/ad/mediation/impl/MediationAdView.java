@@ -1,11 +1,14 @@
 package ad.mediation.impl;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.gu.mobilead.GudaAdResult;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
@@ -83,9 +86,29 @@ public abstract class MediationAdView extends AdAdapterBase {
         view.handleError(message);
     }
 
-    protected final native void aaaaOaaaaaao(MMFeedAd feedAd, ViewGroup container, Activity activity);
+    protected final void aaaaOaaaaaao(MMFeedAd feedAd, ViewGroup container, Activity activity) {
+        // The ad's title and description, with a close control under them.
+        LinearLayout box = new LinearLayout(activity);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setBackgroundColor(Color.WHITE);
+        TextView adView = new TextView(activity);
+        adView.setText(feedAd.getTitle() + "\n" + feedAd.getDescription());
+        adView.setTextColor(Color.BLACK);
+        box.addView(adView);
+        TextView close = new TextView(activity);
+        close.setText("Close");
+        close.setTextColor(Color.BLACK);
+        close.setOnClickListener(new MediationAdView$2(this, feedAd, container));
+        box.addView(close);
+        container.addView(box);
+        feedAd.registerView(activity, box, adView, new MediationAdView$3(this, container));
+    }
 
-    protected native void aaaaOaaaaaao(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height);
+    protected void aaaaOaaaaaao(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height) {
+        layout.setMinimumWidth(width);
+        layout.setMinimumHeight(height);
+        templateAd.showAd(layout, new MediationAdView$4(this, flag, width, layout, templateAd, height));
+    }
 
     private static Handler getMainHandler(final MediationAdView view) {
         return view.mainHandler;

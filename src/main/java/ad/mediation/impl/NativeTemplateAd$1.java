@@ -24,8 +24,15 @@ final class NativeTemplateAd$1 implements MMAdTemplate.TemplateAdListener {
     }
 
     @Override
-    public final native void onTemplateAdLoaded(List<MMTemplateAd> ads);
+    public final void onTemplateAdLoaded(List<MMTemplateAd> ads) {
+        if (!ads.isEmpty()) {
+            nativeAd.templateAd = ads.get(0);
+        }
+        nativeAd.aaaaOaaaaaao(new AdInfo(ads.size(), 0, !ads.isEmpty(), nativeAd.elapsed()));
+    }
 
     @Override
-    public final native void onTemplateAdLoadError(MMAdError code);
+    public final void onTemplateAdLoadError(MMAdError code) {
+        nativeAd.handleError(code.errorMessage);
+    }
 }

@@ -26,5 +26,11 @@ final class NativeTemplateAd$2$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        if (container.getParent() != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
+        listener.nativeAd.loaded = false;
+        listener.nativeAd.handleCode(AdAdapterBase.EVENT_CLOSED);
+    }
 }

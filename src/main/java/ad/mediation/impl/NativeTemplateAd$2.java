@@ -38,22 +38,35 @@ final class NativeTemplateAd$2 implements MMTemplateAd.TemplateAdInteractionList
     }
 
     @Override
-    public final native void onError(MMAdError code);
+    public final void onError(MMAdError code) {
+        nativeAd.handleError(code.errorMessage);
+    }
 
     @Override
-    public final native void onAdLoaded();
+    public final void onAdLoaded() {
+        nativeAd.loaded = true;
+    }
 
     private native void aaaaOaaaaaao(MMTemplateAd ad, ViewGroup container);
 
     @Override
-    public final native void onAdRenderFailed();
+    public final void onAdRenderFailed() {
+        nativeAd.handleError("template ad failed to render");
+    }
 
     @Override
-    public final native void onAdShow();
+    public final void onAdShow() {
+        nativeAd.handleCode(AdAdapterBase.EVENT_SHOWN);
+        nativeAd.notifyLoadResult(true, "template", "shown");
+    }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        nativeAd.handleCode(AdAdapterBase.EVENT_CLICKED);
+    }
 
     @Override
-    public final native void onAdDismissed();
+    public final void onAdDismissed() {
+        nativeAd.activity.runOnUiThread(new NativeTemplateAd$2$1(this, templateAd, container));
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import app.runtime.loader.ClassInitializer;
 
@@ -40,13 +41,28 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(int adType, int code, boolean showing, long duration);
+    public final void aaaaOaaaaaao(int adType, int code, boolean showing, long duration) {
+        if (!showing) {
+            handleError("no template ad, code " + code);
+            return;
+        }
+        adContainer = AdViewManager.getInstance().createView(templateAd, name);
+        adConfig.getTemplateContainer().addView(adContainer);
+    }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config);
+    public final void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
+        adConfig = new MMAdConfig();
+        adConfig.setTemplateContainer(container);
+        new MMAdTemplate(activity, config.adId).load(adConfig, new NativeTemplateAd$1(this));
+    }
 
     @Override
-    public final native void aaaaOaaaaaao(MMTemplateAd ad, boolean isFeed, FrameLayout container, int width, int height);
+    public final void aaaaOaaaaaao(MMTemplateAd ad, boolean isFeed, FrameLayout container, int width, int height) {
+        container.setMinimumWidth(width);
+        container.setMinimumHeight(height);
+        ad.showAd(container, new NativeTemplateAd$2(this, isFeed, width, container, ad, height));
+    }
 
     private native void aaaOaaaaOao();
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.miui.zeus.mimo.sdk.ad.reward.RewardVideoAdActivityNewPE;
+
 import app.runtime.loader.ClassInitializer;
 
 /**
@@ -22,23 +24,36 @@ final class RewardVideoAd$1 implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public final native void onActivityCreated(Activity activity, Bundle savedInstanceState);
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (activity instanceof RewardVideoAdActivityNewPE) {
+            rewardAd.activity2 = activity;
+        }
+    }
 
     @Override
-    public final native void onActivityStarted(Activity activity);
+    public final void onActivityStarted(Activity activity) {
+    }
 
     @Override
-    public final native void onActivityResumed(Activity activity);
+    public final void onActivityResumed(Activity activity) {
+    }
 
     @Override
-    public final native void onActivityPaused(Activity activity);
+    public final void onActivityPaused(Activity activity) {
+    }
 
     @Override
-    public final native void onActivityStopped(Activity activity);
+    public final void onActivityStopped(Activity activity) {
+    }
 
     @Override
-    public final native void onActivitySaveInstanceState(Activity activity, Bundle outState);
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
 
     @Override
-    public final native void onActivityDestroyed(Activity activity);
+    public final void onActivityDestroyed(Activity activity) {
+        if (activity == rewardAd.activity2) {
+            rewardAd.activity2 = null;
+        }
+    }
 }

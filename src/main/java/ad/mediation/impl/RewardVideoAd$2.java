@@ -22,8 +22,13 @@ final class RewardVideoAd$2 implements MMAdRewardVideo.RewardVideoAdListener {
     }
 
     @Override
-    public final native void onRewardVideoAdLoaded(MMRewardVideoAd videoAd);
+    public final void onRewardVideoAdLoaded(MMRewardVideoAd videoAd) {
+        rewardAd.rewardVideoAd = videoAd;
+        rewardAd.aaaaOaaaaaao(new AdInfo(1, 0, true, rewardAd.elapsed()));
+    }
 
     @Override
-    public final native void onRewardVideoAdLoadError(MMAdError error);
+    public final void onRewardVideoAdLoadError(MMAdError error) {
+        rewardAd.handleError(error.errorMessage);
+    }
 }

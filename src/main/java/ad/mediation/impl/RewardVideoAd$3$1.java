@@ -1,5 +1,7 @@
 package ad.mediation.impl;
 
+import android.os.SystemClock;
+
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import app.runtime.loader.ClassInitializer;
@@ -21,5 +23,11 @@ final class RewardVideoAd$3$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        if (listener.rewardAd.rewardVideoAd == rewardVideoAd) {
+            listener.rewardAd.rewardVideoAd = null;
+        }
+        // Through the hook, which ends the request: code 0 when the reward came.
+        listener.rewardAd.aaaaOaaaaaao(new AdInfo(listener.type, listener.rewarded ? 0 : 1, false, SystemClock.elapsedRealtime() - listener.startTime));
+    }
 }

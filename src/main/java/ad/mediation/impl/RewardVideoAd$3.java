@@ -31,23 +31,40 @@ final class RewardVideoAd$3 implements MMRewardVideoAd.RewardVideoAdInteractionL
     }
 
     @Override
-    public final native void onAdClicked(MMRewardVideoAd videoAd);
+    public final void onAdClicked(MMRewardVideoAd videoAd) {
+        rewardAd.handleCode(AdAdapterBase.EVENT_CLICKED);
+    }
 
     @Override
-    public final native void onAdShown(MMRewardVideoAd videoAd);
+    public final void onAdShown(MMRewardVideoAd videoAd) {
+        RewardVideoAd.recordTimestamp(rewardAd);
+        RewardVideoAd.recordFlag(rewardAd, false);
+        rewardAd.handleCode(AdAdapterBase.EVENT_SHOWN);
+    }
 
     @Override
-    public final native void onAdError(MMRewardVideoAd videoAd, MMAdError error);
+    public final void onAdError(MMRewardVideoAd videoAd, MMAdError error) {
+        RewardVideoAd.recordFlag(rewardAd, true);
+        rewardAd.handleError(error.errorMessage);
+    }
 
     @Override
-    public final native void onAdClosed(MMRewardVideoAd videoAd);
+    public final void onAdClosed(MMRewardVideoAd videoAd) {
+        rewardAd.mainHandler.post(new RewardVideoAd$3$1(this, videoAd));
+    }
 
     @Override
-    public final native void onAdVideoComplete(MMRewardVideoAd videoAd);
+    public final void onAdVideoComplete(MMRewardVideoAd videoAd) {
+        rewardAd.logMessage("reward video", "complete");
+    }
 
     @Override
-    public final native void onAdVideoSkipped(MMRewardVideoAd videoAd);
+    public final void onAdVideoSkipped(MMRewardVideoAd videoAd) {
+        rewardAd.logMessage("reward video", "skipped");
+    }
 
     @Override
-    public final native void onAdReward(MMRewardVideoAd videoAd, MMAdReward reward);
+    public final void onAdReward(MMRewardVideoAd videoAd, MMAdReward reward) {
+        rewarded = true;
+    }
 }

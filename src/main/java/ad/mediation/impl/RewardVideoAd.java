@@ -2,11 +2,13 @@ package ad.mediation.impl;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.SystemClock;
 
 import com.android.support.sdk.Guda;
 import com.gu.mobilead.GudaAd;
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import app.runtime.loader.ClassInitializer;
@@ -34,14 +36,40 @@ public final class RewardVideoAd extends MediationAdView {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(int adType, int code, boolean showing, long duration);
+    public final void aaaaOaaaaaao(int adType, int code, boolean showing, long duration) {
+        if (!showing) {
+            // The video is over: code 0 means it was closed after the reward.
+            aaaOaaaaaOo(false);
+            recordFlag(this, true);
+            handleCode(EVENT_CLOSED);
+            notifyLoadResult(code == 0, "reward video", code == 0 ? "rewarded after " + duration + " ms" : "closed before the reward");
+            return;
+        }
+        aaaOaaaaao();
+    }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config);
+    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+        adConfig = new MMAdConfig();
+        new MMAdRewardVideo(activity, config.adId).load(adConfig, new RewardVideoAd$2(this));
+    }
 
-    private native void aaaOaaaaaOo(boolean show);
+    private void aaaOaaaaaOo(boolean show) {
+        if (lifecycleCallbacks == null) {
+            lifecycleCallbacks = new RewardVideoAd$1(this);
+        }
+        if (show) {
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        } else {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+    }
 
-    private native void aaaOaaaaao();
+    private void aaaOaaaaao() {
+        aaaOaaaaaOo(true);
+        rewardVideoAd.setInteractionListener(new RewardVideoAd$3(this, adType, SystemClock.elapsedRealtime()));
+        rewardVideoAd.showAd(activity);
+    }
 
     private static MMRewardVideoAd setRewardVideoAd(RewardVideoAd instance, MMRewardVideoAd value) {
         instance.rewardVideoAd = value;

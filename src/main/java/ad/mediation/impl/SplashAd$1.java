@@ -1,5 +1,7 @@
 package ad.mediation.impl;
 
+import android.view.ViewGroup;
+
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
@@ -21,17 +23,30 @@ final class SplashAd$1 implements MMAdSplash.SplashAdInteractionListener {
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        splashAd.handleCode(AdAdapterBase.EVENT_CLICKED);
+    }
 
     @Override
-    public final native void onAdShow();
+    public final void onAdShow() {
+        splashAd.handleCode(AdAdapterBase.EVENT_SHOWN);
+    }
 
     @Override
-    public final native void onError(MMAdError error);
+    public final void onError(MMAdError error) {
+        ((ViewGroup) splashAd.container.getParent()).removeView(splashAd.container);
+        splashAd.handleError(error.errorMessage);
+    }
 
     @Override
-    public final native void onAdDismissed();
+    public final void onAdDismissed() {
+        ((ViewGroup) splashAd.container.getParent()).removeView(splashAd.container);
+        splashAd.handleCode(AdAdapterBase.EVENT_CLOSED);
+        splashAd.notifyLoadResult(true, "splash", "dismissed");
+    }
 
     @Override
-    public final native void onAdSkip();
+    public final void onAdSkip() {
+        onAdDismissed();
+    }
 }

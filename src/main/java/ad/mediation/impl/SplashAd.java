@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
 import app.runtime.loader.ClassInitializer;
 
@@ -25,7 +26,15 @@ public final class SplashAd extends AdAdapterBase {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config);
+    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+        // A full-screen container of its own, in the manager's overlay.
+        container = new FrameLayout(activity);
+        adManager.aaaaOaaaaaao(activity, true).addView(container);
+        adManager.aaaOaaaaao();
+        adConfig = new MMAdConfig();
+        adConfig.setSplashContainer(container);
+        new MMAdSplash(activity, config.adId).load(adConfig, new SplashAd$1(this));
+    }
 
     /**
      * Returns whatever was last assigned to container, which is null until something sets it.

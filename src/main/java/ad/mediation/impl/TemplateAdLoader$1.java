@@ -24,8 +24,15 @@ final class TemplateAdLoader$1 implements MMAdTemplate.TemplateAdListener {
     }
 
     @Override
-    public final native void onTemplateAdLoadError(MMAdError error);
+    public final void onTemplateAdLoadError(MMAdError error) {
+        this$0.handleError(error.errorMessage);
+    }
 
     @Override
-    public final native void onTemplateAdLoaded(List<MMTemplateAd> list);
+    public final void onTemplateAdLoaded(List<MMTemplateAd> list) {
+        if (!list.isEmpty()) {
+            this$0.templateAd = list.get(0);
+        }
+        this$0.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), this$0.elapsed()));
+    }
 }

@@ -1,11 +1,13 @@
 package ad.mediation.impl;
 
+import android.widget.FrameLayout;
 import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
 import secure.runtime.bootstrap.NativeBootstrap;
 
@@ -27,9 +29,21 @@ public final class TemplateAdLoader extends MediationAdView {
     }
 
     @Override
-    public final native void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings);
+    public final void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+        adConfig = new MMAdConfig();
+        adConfig.setTemplateContainer(viewGroup);
+        new MMAdTemplate(activity, settings.adId).load(adConfig, new TemplateAdLoader$1(this));
+    }
 
     @Override
-    protected final native void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost);
+    protected final void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost) {
+        if (!flag) {
+            handleError("no template ad, code " + errorCode);
+            return;
+        }
+        FrameLayout layout = new FrameLayout(activity);
+        adConfig.getTemplateContainer().addView(layout);
+        aaaaOaaaaaao(templateAd, false, layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 
 }
