@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's part, and no more, under Robolectric: the README's start command runs it.
- * -Dgrant=true|false answers the permission request, -Dshow=a,b and -Dcontainer=c,d name the
+ * -Dgrant=true|false answers the permission request (before: it was granted on an earlier start), -Dshow=a,b and -Dcontainer=c,d name the
  * placements to show (plain, and in a container of the app's), -Dads=off leaves ads switched off,
  * -Dhooks=true plays the network SDK's part for the two interstitial hooks.
  */
@@ -94,12 +94,16 @@ public class ExampleHost {
     public void run() {
         Application app = RuntimeEnvironment.getApplication();
         PermissionGate.aaaaOaaaaaao(app);
+        if ("before".equals(System.getProperty("grant"))) {
+            // The user allowed the gate's permission on an earlier start.
+            shadowOf(app).grantPermissions("c383cd03f5fa459e3a4892c73b7531a8fdf59cbfaa887296b7b62ee2d6965a269f36ea33945e7e");
+        }
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).create();
         LaunchActivity activity = controller.get();
         if (shadowOf(activity).getLastRequestedPermission() != null) {
             String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
             System.out.println("permission asked: " + String.join(",", asked));
-            if (Boolean.parseBoolean(System.getProperty("grant", "true"))) {
+            if (!"false".equals(System.getProperty("grant"))) {
                 shadowOf(app).grantPermissions(asked);
             } else {
                 shadowOf(app).denyPermissions(asked);
@@ -107,6 +111,10 @@ public class ExampleHost {
         }
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
+        if (shadowOf(activity).getLastRequestedPermission() == null) {
+            System.out.println("no permission request: it was granted before");
+        }
+        System.out.println("gate preferences: " + app.getSharedPreferences(app.getPackageName(), 0).getAll());
         System.out.println("activity finishing: " + activity.isFinishing());
         System.out.println("view tree while ads show:");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");

@@ -119,9 +119,13 @@ public class AdManager {
 
     /**
      * The overlay that an adapter draws into: the full-screen container (interstitial) or the
-     * banner strip at the bottom, made on first use.
+     * banner strip at the bottom, made on first use in each activity.
      */
     FrameLayout aaaaOaaaaaao(Activity activity, boolean interstitial) {
+        if (rootLayout != null && rootLayout != activity.findViewById(android.R.id.content)) {
+            // Another activity: the overlays of the last one stay with it.
+            aaaOaaaaaoa();
+        }
         if (interstitial && interstitialContainer == null) {
             interstitialContainer = new FrameLayout(activity);
             interstitialContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
