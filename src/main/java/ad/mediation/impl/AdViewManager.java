@@ -11,8 +11,8 @@ import secure.runtime.bootstrap.NativeBootstrap;
 
 public class AdViewManager {
     /**
-     * The constructor is private, so getInstance is the only way to get an instance. How and when
-     * it is created is decided natively.
+     * The constructor is private, so getInstance is the only way to get an instance. It is
+     * created on the first call.
      */
     private static AdViewManager instance;
     public Activity activity;

@@ -9,8 +9,8 @@ import java.util.List;
 import secure.runtime.bootstrap.NativeBootstrap;
 
 /**
- * The load listener keeps only the outer loader. Both callbacks have no Java body, so they can
- * reach loader state only through this$0.
+ * The load listener keeps only the outer loader. Both callbacks reach loader state only through
+ * this$0.
  */
 final class FeedAdLoader$1 implements MMAdFeed.FeedAdListener {
     final FeedAdLoader this$0;

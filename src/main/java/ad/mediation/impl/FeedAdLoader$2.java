@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import secure.runtime.bootstrap.NativeBootstrap;
 
 /**
- * This click listener is bound to a single loader instance, and its handler body is native.
+ * This click listener is bound to a single loader instance.
  */
 final class FeedAdLoader$2 implements View.OnClickListener {
     final FeedAdLoader this$0;

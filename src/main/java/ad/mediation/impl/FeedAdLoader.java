@@ -1,10 +1,7 @@
 package ad.mediation.impl;
 
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.app.Activity;
+import android.widget.LinearLayout;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -45,22 +42,11 @@ public final class FeedAdLoader extends MediationAdView {
             return;
         }
         // The ad in a box of its own over the activity, with a close control.
-        FrameLayout box = new FrameLayout(activity);
-        box.setBackgroundColor(Color.WHITE);
-        TextView adView = new TextView(activity);
-        adView.setText(feedAd.getTitle() + "\n" + feedAd.getDescription());
-        adView.setTextColor(Color.BLACK);
-        box.addView(adView);
-        TextView close = new TextView(activity);
-        close.setText("Close");
-        close.setTextColor(Color.BLACK);
-        close.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        close.setOnClickListener(new FeedAdLoader$2(this));
-        box.addView(close);
+        LinearLayout box = feedView(activity, feedAd, new FeedAdLoader$2(this));
         box.setOnClickListener(new FeedAdLoader$3(this));
         adManager.aaaaOaaaaaao(activity, true).addView(box);
         adManager.aaaOaaaaao();
-        feedAd.registerView(activity, box, adView, new FeedAdLoader$4(this, box));
+        feedAd.registerView(activity, box, box.getChildAt(0), new FeedAdLoader$4(this, box));
     }
 
 }

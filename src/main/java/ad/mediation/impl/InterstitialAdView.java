@@ -7,8 +7,8 @@ import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
-import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
 

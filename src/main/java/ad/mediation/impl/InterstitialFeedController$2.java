@@ -1,9 +1,6 @@
 package ad.mediation.impl;
 
-import android.app.Activity;
-import android.graphics.Color;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
@@ -48,21 +45,9 @@ final class InterstitialFeedController$2 implements MMAdFeed.FeedAdListener {
         }
         // The feed ad in the overlay, with a close control under it.
         MMFeedAd feedAd = InterstitialFeedController.access$22600(this$0, ads.get(0));
-        Activity activity = this$0.activity;
-        LinearLayout box = new LinearLayout(activity);
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(Color.WHITE);
-        TextView adView = new TextView(activity);
-        adView.setText(feedAd.getTitle() + "\n" + feedAd.getDescription());
-        adView.setTextColor(Color.BLACK);
-        box.addView(adView);
-        TextView close = new TextView(activity);
-        close.setText("Close");
-        close.setTextColor(Color.BLACK);
-        close.setOnClickListener(new InterstitialFeedController$2$1(this));
-        box.addView(close);
+        LinearLayout box = MediationAdView.feedView(this$0.activity, feedAd, new InterstitialFeedController$2$1(this));
         InterstitialFeedController.access$9200(this$0).addView(box);
         this$0.adManager.aaaOaaaaao();
-        feedAd.registerView(activity, box, adView, new InterstitialFeedController$2$2(this));
+        feedAd.registerView(this$0.activity, box, box.getChildAt(0), new InterstitialFeedController$2$2(this));
     }
 }

@@ -11,8 +11,8 @@ import secure.runtime.bootstrap.NativeBootstrap;
 
 public final class InterstitialViewHolder implements InterstitialHandler {
     /**
-     * This field is package-private, starts null and is not assigned by any Java code in this
-     * class.
+     * This field is package-private and starts null; showAd sets it to the wrapper and onDismiss
+     * clears it.
      */
     View view;
 

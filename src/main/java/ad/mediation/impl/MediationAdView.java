@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -87,7 +88,16 @@ public abstract class MediationAdView extends AdAdapterBase {
     }
 
     protected final void aaaaOaaaaaao(MMFeedAd feedAd, ViewGroup container, Activity activity) {
-        // The ad's title and description, with a close control under them.
+        LinearLayout box = feedView(activity, feedAd, new MediationAdView$2(this, feedAd, container));
+        container.addView(box);
+        feedAd.registerView(activity, box, box.getChildAt(0), new MediationAdView$3(this, container));
+    }
+
+    /**
+     * A feed ad's title and description, with a close control under them; the ad's own view is the
+     * first child.
+     */
+    static LinearLayout feedView(Activity activity, MMFeedAd feedAd, View.OnClickListener close) {
         LinearLayout box = new LinearLayout(activity);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(Color.WHITE);
@@ -95,13 +105,12 @@ public abstract class MediationAdView extends AdAdapterBase {
         adView.setText(feedAd.getTitle() + "\n" + feedAd.getDescription());
         adView.setTextColor(Color.BLACK);
         box.addView(adView);
-        TextView close = new TextView(activity);
-        close.setText("Close");
-        close.setTextColor(Color.BLACK);
-        close.setOnClickListener(new MediationAdView$2(this, feedAd, container));
-        box.addView(close);
-        container.addView(box);
-        feedAd.registerView(activity, box, adView, new MediationAdView$3(this, container));
+        TextView closeView = new TextView(activity);
+        closeView.setText("Close");
+        closeView.setTextColor(Color.BLACK);
+        closeView.setOnClickListener(close);
+        box.addView(closeView);
+        return box;
     }
 
     protected void aaaaOaaaaaao(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height) {

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
-import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import app.runtime.loader.ClassInitializer;
 

@@ -1,13 +1,13 @@
 package ad.mediation.impl;
 
-import android.widget.FrameLayout;
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
-import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import secure.runtime.bootstrap.NativeBootstrap;
 
@@ -20,7 +20,7 @@ public final class TemplateAdLoader extends MediationAdView {
     private MMAdConfig adConfig;
 
     static {
-        // This must run before loadAd or reportResult, since neither has a Java body.
+        // Runs once when the class loads, before any method below.
         NativeBootstrap.classesInit0(83);
     }
 
