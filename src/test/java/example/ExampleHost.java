@@ -36,7 +36,8 @@ import org.robolectric.android.controller.ActivityController;
  * The app's part, and no more, under Robolectric: the README's start command runs it.
  * -Dgrant=true|false answers the permission request (before: it was granted on an earlier start), -Dshow=a,b and -Dcontainer=c,d name the
  * placements to show (plain, and in a container of the app's), -Dads=off leaves ads switched off,
- * -Dhooks=true plays the network SDK's part for the two interstitial hooks.
+ * -Dtap=true clicks each ad and then its close control, -Dhooks=true plays the network SDK's part
+ * for the two interstitial hooks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
@@ -118,6 +119,12 @@ public class ExampleHost {
         System.out.println("activity finishing: " + activity.isFinishing());
         System.out.println("view tree while ads show:");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+        if (Boolean.parseBoolean(System.getProperty("tap", "false"))) {
+            // The user clicks each ad once, then each close control.
+            tap(activity.findViewById(android.R.id.content), false);
+            tap(activity.findViewById(android.R.id.content), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         if (Boolean.parseBoolean(System.getProperty("hooks", "false"))) {
             playHooks(activity);
@@ -150,6 +157,17 @@ public class ExampleHost {
         System.out.println("clicks passed on to the controller: " + controller.getClickCount());
         holder.onDismiss();
         System.out.println("holder wrapper after dismiss: " + (find(activity.findViewById(android.R.id.content)) != null));
+    }
+
+    static void tap(View view, boolean close) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                tap(((ViewGroup) view).getChildAt(i), close);
+            }
+        } else if (view instanceof TextView && view.hasOnClickListeners() && close == "Close".contentEquals(((TextView) view).getText())) {
+            System.out.println("tap " + ((TextView) view).getText().toString().replace('\n', ' '));
+            view.performClick();
+        }
     }
 
     static TextView text(Activity activity, String text) {
