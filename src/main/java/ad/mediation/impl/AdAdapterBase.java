@@ -18,6 +18,7 @@ import org.json.JSONObject;
  * before it calls a show.
  */
 public class AdAdapterBase {
+    /** The events of the report handed to the host. */
     static final int EVENT_SHOWN = 1;
     static final int EVENT_CLICKED = 2;
     static final int EVENT_CLOSED = 3;
