@@ -19,9 +19,4 @@ public class MMAdError {
     public static MMAdError ofTag(String tagId) {
         return tagId == null || tagId.trim().isEmpty() ? new MMAdError(-1, "tag id is blank") : null;
     }
-
-    @Override
-    public String toString() {
-        return errorCode + " " + errorMessage;
-    }
 }

@@ -63,6 +63,17 @@ public class AdJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A request of the adapter with a blank tag id, which the network serves no ad for. */
+    private AdAdapterBase requestWithBlankTag(String type) {
+        AdAdapterBase adapter = manager.adapterFor(type);
+        adapter.activity = activity;
+        adapter.callback = callback;
+        adapter.config = new AdConfig.Settings(type, "");
+        adapter.aaaaOaaaaaao(activity, appContainer, callback, adapter.config);
+        shadowOf(Looper.getMainLooper()).idle();
+        return adapter;
+    }
+
     private int event(String placement) {
         AdAdapterBase adapter = manager.adapterFor(manager.settingsFor(placement).type);
         return manager.reportJson.optJSONObject(adapter.name).optInt("event");
@@ -162,12 +173,7 @@ public class AdJobsTest {
     @Test
     public void interstitialsFallBackWhenTheFullScreenAdDoesNotLoad() {
         for (String type : new String[] {"InterstitialAdView", "InterstitialFeedController"}) {
-            AdAdapterBase adapter = manager.adapterFor(type);
-            adapter.activity = activity;
-            adapter.callback = callback;
-            adapter.config = new AdConfig.Settings(type, "");
-            adapter.aaaaOaaaaaao(activity, callback, adapter.config);
-            shadowOf(Looper.getMainLooper()).idle();
+            requestWithBlankTag(type);
         }
         assertEquals(Arrays.asList("SUCCESS shown", "SUCCESS shown"), results);
         assertNotNull(find(manager.interstitialContainer, "template ad template-0004"));
@@ -182,12 +188,7 @@ public class AdJobsTest {
     public void everyAdapterFailsWithTheNetworksMessageWhenNothingLoads() {
         for (String type : new String[] {"SplashAd", "RewardVideoAd", "FullScreenAdAdapter", "FeedAdLoader",
                 "FeedContainerAdLoader", "TemplateAdLoader", "NativeTemplateAd", "BannerAdAdapter"}) {
-            AdAdapterBase adapter = manager.adapterFor(type);
-            adapter.activity = activity;
-            adapter.callback = callback;
-            adapter.config = new AdConfig.Settings(type, " ");
-            adapter.aaaaOaaaaaao(activity, appContainer, callback, adapter.config);
-            shadowOf(Looper.getMainLooper()).idle();
+            AdAdapterBase adapter = requestWithBlankTag(type);
             assertEquals(type, "FAIL tag id is blank", results.remove(0));
             assertEquals(AdAdapterBase.EVENT_FAILED, manager.reportJson.optJSONObject(adapter.name).optInt("event"));
         }
