@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.gu.mobilead.GudaAdCallback;
 import com.gu.mobilead.GudaAdResult;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Handler that keeps the callback, activity and container given at creation for use when a message
@@ -23,7 +23,7 @@ final class AdManager$1 extends Handler {
     final ViewGroup container;
 
     static {
-        ClassInitializer.classesInit0(33);
+        NativeUtil.classesInit0(33);
     }
 
     AdManager$1(AdManager adManager, Looper looper, GudaAdCallback callback, Activity activity, ViewGroup container) {

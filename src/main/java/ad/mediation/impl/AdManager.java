@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public class AdManager {
     private JSONObject configJson = new JSONObject();
 
     static {
-        ClassInitializer.classesInit0(76);
+        NativeUtil.classesInit0(76);
     }
 
     /**

@@ -1,6 +1,6 @@
 package ad.mediation.impl;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * The private constructor leaves the static block as the only place an instance is made.
@@ -17,8 +17,8 @@ final class AdSingleton {
     private static native void aaaaOaaaaaao(Object obj);
 
     static {
-        ClassInitializer.classesInit0(48);
-        // Created after ClassInitializer runs, exactly once per class load.
+        NativeUtil.classesInit0(48);
+        // Created after NativeUtil runs, exactly once per class load.
         INSTANCE = new AdSingleton();
     }
 }

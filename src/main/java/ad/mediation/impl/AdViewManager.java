@@ -7,7 +7,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.ArrayList;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 public class AdViewManager {
     /**
@@ -25,7 +25,7 @@ public class AdViewManager {
     ArrayList<AdTask> pendingTasks = new ArrayList<>();
 
     static {
-        NativeBootstrap.classesInit0(32);
+        NativeUtil.classesInit0(32);
     }
 
     public static AdViewManager getInstance() {

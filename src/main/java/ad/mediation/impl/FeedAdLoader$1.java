@@ -6,7 +6,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 import java.util.List;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * The load listener keeps only the outer loader. Both callbacks reach loader state only through
@@ -16,7 +16,7 @@ final class FeedAdLoader$1 implements MMAdFeed.FeedAdListener {
     final FeedAdLoader this$0;
 
     static {
-        NativeBootstrap.classesInit0(71);
+        NativeUtil.classesInit0(71);
     }
 
     FeedAdLoader$1(FeedAdLoader loader) {

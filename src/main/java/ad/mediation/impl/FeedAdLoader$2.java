@@ -3,7 +3,7 @@ package ad.mediation.impl;
 import android.view.View;
 import android.view.ViewGroup;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * This click listener is bound to a single loader instance.
@@ -12,7 +12,7 @@ final class FeedAdLoader$2 implements View.OnClickListener {
     final FeedAdLoader this$0;
 
     static {
-        NativeBootstrap.classesInit0(72);
+        NativeUtil.classesInit0(72);
     }
 
     FeedAdLoader$2(FeedAdLoader loader) {

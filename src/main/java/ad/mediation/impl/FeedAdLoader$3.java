@@ -3,7 +3,7 @@ package ad.mediation.impl;
 import android.view.View;
 import android.view.ViewGroup;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * This is a second click listener for the same loader. It registers its own index, distinct from
@@ -13,7 +13,7 @@ final class FeedAdLoader$3 implements View.OnClickListener {
     final FeedAdLoader this$0;
 
     static {
-        NativeBootstrap.classesInit0(73);
+        NativeUtil.classesInit0(73);
     }
 
     FeedAdLoader$3(FeedAdLoader loader) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 final class FeedAdLoader$4 implements MMFeedAd.FeedAdInteractionListener {
     /**
@@ -20,7 +20,7 @@ final class FeedAdLoader$4 implements MMFeedAd.FeedAdInteractionListener {
     final FeedAdLoader this$0;
 
     static {
-        NativeBootstrap.classesInit0(75);
+        NativeUtil.classesInit0(75);
     }
 
     FeedAdLoader$4(FeedAdLoader loader, ViewGroup group) {

@@ -8,7 +8,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 public final class FeedAdLoader extends MediationAdView {
 
@@ -19,7 +19,7 @@ public final class FeedAdLoader extends MediationAdView {
     static {
         // Runs once when the class loads, before any native method below can be called. Each class
         // passes its own index.
-        NativeBootstrap.classesInit0(13);
+        NativeUtil.classesInit0(13);
     }
 
     public FeedAdLoader(AdManager adContext) {

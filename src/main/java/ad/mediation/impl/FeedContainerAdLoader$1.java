@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 import java.util.List;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * The container and Activity are fixed at construction, so a result is tied to the call that
@@ -21,7 +21,7 @@ final class FeedContainerAdLoader$1 implements MMAdFeed.FeedAdListener {
     final FeedContainerAdLoader this$0;
 
     static {
-        NativeBootstrap.classesInit0(56);
+        NativeUtil.classesInit0(56);
     }
 
     FeedContainerAdLoader$1(FeedContainerAdLoader loader, ViewGroup group, Activity activity) {

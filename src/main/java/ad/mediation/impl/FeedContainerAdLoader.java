@@ -8,7 +8,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * This class has the same fields and name argument as FeedAdLoader, but loadAd also takes a
@@ -21,7 +21,7 @@ public final class FeedContainerAdLoader extends MediationAdView {
     private MMAdFeed feedLoader;
 
     static {
-        NativeBootstrap.classesInit0(53);
+        NativeUtil.classesInit0(53);
     }
 
     public FeedContainerAdLoader(AdManager adContext) {

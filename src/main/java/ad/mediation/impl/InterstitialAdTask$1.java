@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.miui.zeus.mimo.sdk.n;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * The ad and activity are captured when the Runnable is created, so run() sees those values even
@@ -16,7 +16,7 @@ final class InterstitialAdTask$1 implements Runnable {
     final InterstitialAdTask this$0;
 
     static {
-        NativeBootstrap.classesInit0(14);
+        NativeUtil.classesInit0(14);
     }
 
     InterstitialAdTask$1(InterstitialAdTask task, n interstitialAd, Activity activity) {

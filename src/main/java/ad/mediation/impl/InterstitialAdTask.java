@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 public final class InterstitialAdTask implements InterstitialHandler {
     private Runnable task;
@@ -13,7 +13,7 @@ public final class InterstitialAdTask implements InterstitialHandler {
     private long timeout;
 
     static {
-        NativeBootstrap.classesInit0(2);
+        NativeUtil.classesInit0(2);
     }
 
     /**

@@ -1,13 +1,13 @@
 package ad.mediation.impl;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Runnable that holds only its enclosing interaction listener.
  */
 final class InterstitialAdView$1$1$1 implements Runnable {
 	static {
-		OO0oOo.classesInit0(59);
+		NativeUtil.classesInit0(59);
 	}
 
 	final InterstitialAdView$1$1 outer;

@@ -2,7 +2,7 @@ package ad.mediation.impl;
 
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction callbacks for one loaded full-screen interstitial. It reaches the view through
@@ -10,7 +10,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 final class InterstitialAdView$1$1 implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
 	static {
-		OO0oOo.classesInit0(62);
+		NativeUtil.classesInit0(62);
 	}
 
 	final InterstitialAdView$1 outer;

@@ -4,14 +4,14 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Receives the result of one full-screen interstitial load: either an MMAdError or the loaded ad.
  */
 final class InterstitialAdView$1 implements MMAdFullScreenInterstitial.FullScreenInterstitialAdListener {
 	static {
-		OO0oOo.classesInit0(15);
+		NativeUtil.classesInit0(15);
 	}
 
 	final InterstitialAdView outer;

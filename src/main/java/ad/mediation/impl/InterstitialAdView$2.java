@@ -6,11 +6,11 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.List;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 final class InterstitialAdView$2 implements MMAdTemplate.TemplateAdListener {
 	static {
-		OO0oOo.classesInit0(18);
+		NativeUtil.classesInit0(18);
 	}
 
 	/**

@@ -1,13 +1,13 @@
 package ad.mediation.impl;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Work that access$22600 schedules on the UI thread.
  */
 final class InterstitialAdView$3 implements Runnable {
 	static {
-		OO0oOo.classesInit0(19);
+		NativeUtil.classesInit0(19);
 	}
 
 	final InterstitialAdView outer;

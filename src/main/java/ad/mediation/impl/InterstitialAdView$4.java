@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction listener for a template ad. index is fixed at construction, so each instance reports
@@ -13,7 +13,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 final class InterstitialAdView$4 implements MMTemplateAd.TemplateAdInteractionListener {
 	static {
-		OO0oOo.classesInit0(21);
+		NativeUtil.classesInit0(21);
 	}
 
 	final int index;

@@ -10,7 +10,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Keeps state for both a full-screen interstitial ad and a template ad, each with its own config
@@ -18,7 +18,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 public final class InterstitialAdView extends MediationAdView {
 	static {
-		OO0oOo.classesInit0(46);
+		NativeUtil.classesInit0(46);
 		// Both constants are assigned once, here, during class initialisation. Being final,
 		// nothing can reassign them later.
 		fullScreenSlotId = StringDecoder.decode("cf84d12ef3");

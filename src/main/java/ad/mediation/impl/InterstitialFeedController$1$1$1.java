@@ -1,6 +1,6 @@
 package ad.mediation.impl;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Runnable created by the interstitial interaction listener; this$2 is its only link back.
@@ -9,7 +9,7 @@ final class InterstitialFeedController$1$1$1 implements Runnable {
     final InterstitialFeedController$1$1 this$2;
 
     static {
-        ClassInitializer.classesInit0(95);
+        NativeUtil.classesInit0(95);
     }
 
     InterstitialFeedController$1$1$1(InterstitialFeedController$1$1 parent) {

@@ -2,7 +2,7 @@ package ad.mediation.impl;
 
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Receives interaction events for one shown interstitial; this$1 is the load listener that created
@@ -12,7 +12,7 @@ final class InterstitialFeedController$1$1 implements MMFullScreenInterstitialAd
     final InterstitialFeedController$1 this$1;
 
     static {
-        ClassInitializer.classesInit0(44);
+        NativeUtil.classesInit0(44);
     }
 
     InterstitialFeedController$1$1(InterstitialFeedController$1 parent) {

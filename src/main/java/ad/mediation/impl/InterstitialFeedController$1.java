@@ -4,7 +4,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Load listener for the full-screen interstitial; it holds only the controller, so all ad state
@@ -14,7 +14,7 @@ final class InterstitialFeedController$1 implements MMAdFullScreenInterstitial.F
     final InterstitialFeedController this$0;
 
     static {
-        ClassInitializer.classesInit0(94);
+        NativeUtil.classesInit0(94);
     }
 
     InterstitialFeedController$1(InterstitialFeedController this$0) {

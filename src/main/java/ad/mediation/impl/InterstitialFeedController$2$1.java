@@ -2,7 +2,7 @@ package ad.mediation.impl;
 
 import android.view.View;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Click handler for a feed ad view; reaches the controller through this$1.this$0.
@@ -11,7 +11,7 @@ final class InterstitialFeedController$2$1 implements View.OnClickListener {
     final InterstitialFeedController$2 this$1;
 
     static {
-        ClassInitializer.classesInit0(87);
+        NativeUtil.classesInit0(87);
     }
 
     InterstitialFeedController$2$1(InterstitialFeedController$2 parent) {

@@ -3,7 +3,7 @@ package ad.mediation.impl;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 final class InterstitialFeedController$2$2 implements MMFeedAd.FeedAdInteractionListener {
     /**
@@ -13,7 +13,7 @@ final class InterstitialFeedController$2$2 implements MMFeedAd.FeedAdInteraction
     final InterstitialFeedController$2 this$1;
 
     static {
-        ClassInitializer.classesInit0(84);
+        NativeUtil.classesInit0(84);
     }
 
     InterstitialFeedController$2$2(InterstitialFeedController$2 parent) {

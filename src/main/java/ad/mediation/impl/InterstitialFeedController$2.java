@@ -8,7 +8,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 import java.util.List;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 final class InterstitialFeedController$2 implements MMAdFeed.FeedAdListener {
     /**
@@ -22,7 +22,7 @@ final class InterstitialFeedController$2 implements MMAdFeed.FeedAdListener {
     final AdConfig.Settings val$settings;
 
     static {
-        ClassInitializer.classesInit0(90);
+        NativeUtil.classesInit0(90);
     }
 
     InterstitialFeedController$2(InterstitialFeedController this$0, AdConfig.Settings settings) {

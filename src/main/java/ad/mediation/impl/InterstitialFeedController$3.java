@@ -2,7 +2,7 @@ package ad.mediation.impl;
 
 import android.view.ViewGroup;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Run on the UI thread by access$22700; holds nothing but the controller.
@@ -11,7 +11,7 @@ final class InterstitialFeedController$3 implements Runnable {
     final InterstitialFeedController this$0;
 
     static {
-        ClassInitializer.classesInit0(92);
+        NativeUtil.classesInit0(92);
     }
 
     InterstitialFeedController$3(InterstitialFeedController this$0) {

@@ -10,7 +10,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
-import protect.runtime.natives.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Holds a feed ad and a full-screen interstitial for one adapter; listener classes in this package
@@ -124,7 +124,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
     static {
         // Kept ahead of the slot lookups so this class's initialiser runs before any of its static
         // fields are set.
-        ClassInitializer.classesInit0(42);
+        NativeUtil.classesInit0(42);
         // Both slot ids are final and assigned only here, once per class load.
         slotIdA = StringDecoder.decode("cf84d12ef3");
         slotIdB = StringDecoder.decode("cf84d12ef4");

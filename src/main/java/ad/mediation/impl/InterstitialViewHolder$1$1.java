@@ -3,7 +3,7 @@ package ad.mediation.impl;
 import com.android.support.sdk.Guda;
 import com.gu.mobilead.GudaAd;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ final class InterstitialViewHolder$1$1 implements Runnable {
     final InterstitialViewHolder$1 this$1;
 
     static {
-        NativeBootstrap.classesInit0(78);
+        NativeUtil.classesInit0(78);
     }
 
     InterstitialViewHolder$1$1(InterstitialViewHolder$1 this$1, double[] ecpm, int[] exposureCount) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * The click handler is bound to one wrapper layout and one UI controller. Another wrapper needs
@@ -17,7 +17,7 @@ final class InterstitialViewHolder$1 implements View.OnClickListener {
     final InterstitialViewHolder this$0;
 
     static {
-        NativeBootstrap.classesInit0(39);
+        NativeUtil.classesInit0(39);
     }
 
     InterstitialViewHolder$1(InterstitialViewHolder holder, EventRecordRelativeLayout layout, InterstitialUIControllerNew newController) {

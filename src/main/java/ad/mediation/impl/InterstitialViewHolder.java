@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
 import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 public final class InterstitialViewHolder implements InterstitialHandler {
     /**
@@ -17,7 +17,7 @@ public final class InterstitialViewHolder implements InterstitialHandler {
     View view;
 
     static {
-        NativeBootstrap.classesInit0(64);
+        NativeUtil.classesInit0(64);
     }
 
     @Override

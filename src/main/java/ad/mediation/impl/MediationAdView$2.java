@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Click listener for a feed ad. It captures the owning view, the ad and its container when it is
@@ -13,7 +13,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 final class MediationAdView$2 implements View.OnClickListener {
 	static {
-		OO0oOo.classesInit0(3);
+		NativeUtil.classesInit0(3);
 	}
 
 	final MMFeedAd feedAd;

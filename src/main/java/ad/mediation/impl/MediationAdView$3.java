@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction listener for one feed ad shown in one container.
  */
 final class MediationAdView$3 implements MMFeedAd.FeedAdInteractionListener {
 	static {
-		OO0oOo.classesInit0(4);
+		NativeUtil.classesInit0(4);
 	}
 
 	final ViewGroup container;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Runnable that carries one template ad and its target container. outer gives it the enclosing
@@ -12,7 +12,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 final class MediationAdView$4$1 implements Runnable {
 	static {
-		OO0oOo.classesInit0(29);
+		NativeUtil.classesInit0(29);
 	}
 
 	final MMTemplateAd templateAd;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Listener for one template ad. It keeps the flag, size and layout from the call that created it,
@@ -14,7 +14,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 final class MediationAdView$4 implements MMTemplateAd.TemplateAdInteractionListener {
 	static {
-		OO0oOo.classesInit0(5);
+		NativeUtil.classesInit0(5);
 	}
 
 	final boolean flag;

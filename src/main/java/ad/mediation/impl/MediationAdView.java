@@ -15,7 +15,7 @@ import com.gu.mobilead.GudaAdResult;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
+import com.gu.pt.NativeUtil;
 
 /**
  * Base for mediation ad views. Subclasses must supply the abstract four-argument aaaaOaaaaaao. The
@@ -23,7 +23,7 @@ import ooOOoo.ooOOooo.OOooOOoO.OO0oOo;
  */
 public abstract class MediationAdView extends AdAdapterBase {
     static {
-        OO0oOo.classesInit0(40);
+        NativeUtil.classesInit0(40);
     }
 
     public String slotId;
@@ -41,7 +41,7 @@ public abstract class MediationAdView extends AdAdapterBase {
      */
     Handler mainHandler = new Handler(Looper.getMainLooper()) {
         static {
-            OO0oOo.classesInit0(9);
+            NativeUtil.classesInit0(9);
         }
 
         int code;

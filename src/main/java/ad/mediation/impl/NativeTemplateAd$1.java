@@ -6,7 +6,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.List;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Load listener bound to one NativeTemplateAd. Success delivers a list of template ads; failure
@@ -16,7 +16,7 @@ final class NativeTemplateAd$1 implements MMAdTemplate.TemplateAdListener {
     final NativeTemplateAd nativeAd;
 
     static {
-        ClassInitializer.classesInit0(23);
+        NativeUtil.classesInit0(23);
     }
 
     NativeTemplateAd$1(NativeTemplateAd ad) {

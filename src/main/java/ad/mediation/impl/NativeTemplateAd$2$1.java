@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Runnable that captures the ad, its container and the enclosing listener at construction so run()
@@ -16,7 +16,7 @@ final class NativeTemplateAd$2$1 implements Runnable {
     final MMTemplateAd templateAd;
 
     static {
-        ClassInitializer.classesInit0(81);
+        NativeUtil.classesInit0(81);
     }
 
     NativeTemplateAd$2$1(NativeTemplateAd$2 listener, MMTemplateAd ad, ViewGroup viewGroup) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction listener for one template ad. Size, feed flag and container are fixed at creation
@@ -21,7 +21,7 @@ final class NativeTemplateAd$2 implements MMTemplateAd.TemplateAdInteractionList
     final int heightValue;
 
     static {
-        ClassInitializer.classesInit0(25);
+        NativeUtil.classesInit0(25);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Template ad unit owned by an AdManager. The static helpers below take the instance as their
@@ -31,7 +31,7 @@ public final class NativeTemplateAd extends MediationAdView {
     static {
         // Runs once at class load, before the first instance is built or any native method here is
         // called.
-        ClassInitializer.classesInit0(16);
+        NativeUtil.classesInit0(16);
     }
 
     public NativeTemplateAd(AdManager parent) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.miui.zeus.mimo.sdk.ad.reward.RewardVideoAdActivityNewPE;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Once registered with the Application, these callbacks fire for every activity in the process,
@@ -16,7 +16,7 @@ final class RewardVideoAd$1 implements Application.ActivityLifecycleCallbacks {
     final RewardVideoAd rewardAd;
 
     static {
-        ClassInitializer.classesInit0(34);
+        NativeUtil.classesInit0(34);
     }
 
     RewardVideoAd$1(RewardVideoAd ad) {

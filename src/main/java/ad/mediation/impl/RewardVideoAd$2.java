@@ -4,7 +4,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Load listener for a reward video. Success hands over the loaded MMRewardVideoAd; failure hands
@@ -14,7 +14,7 @@ final class RewardVideoAd$2 implements MMAdRewardVideo.RewardVideoAdListener {
     final RewardVideoAd rewardAd;
 
     static {
-        ClassInitializer.classesInit0(35);
+        NativeUtil.classesInit0(35);
     }
 
     RewardVideoAd$2(RewardVideoAd ad) {

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Runnable that captures the loaded video and its interaction listener for use in run().
@@ -14,7 +14,7 @@ final class RewardVideoAd$3$1 implements Runnable {
     final RewardVideoAd$3 listener;
 
     static {
-        ClassInitializer.classesInit0(66);
+        NativeUtil.classesInit0(66);
     }
 
     RewardVideoAd$3$1(RewardVideoAd$3 listener, MMRewardVideoAd videoAd) {

@@ -4,7 +4,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction listener for one showing of a reward video. The type and start time are fixed when
@@ -18,7 +18,7 @@ final class RewardVideoAd$3 implements MMRewardVideoAd.RewardVideoAdInteractionL
     final long startTime;
 
     static {
-        ClassInitializer.classesInit0(49);
+        NativeUtil.classesInit0(49);
     }
 
     RewardVideoAd$3(RewardVideoAd ad, int type, long startTime) {

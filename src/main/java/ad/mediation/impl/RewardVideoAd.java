@@ -11,7 +11,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public final class RewardVideoAd extends MediationAdView {
     MMRewardVideoAd rewardVideoAd;
 
     static {
-        ClassInitializer.classesInit0(41);
+        NativeUtil.classesInit0(41);
     }
 
     public RewardVideoAd(AdManager parent) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Interaction listener for a splash ad. Dismiss and skip arrive through separate callbacks, so
@@ -15,7 +15,7 @@ final class SplashAd$1 implements MMAdSplash.SplashAdInteractionListener {
     final SplashAd splashAd;
 
     static {
-        ClassInitializer.classesInit0(26);
+        NativeUtil.classesInit0(26);
     }
 
     SplashAd$1(SplashAd ad) {

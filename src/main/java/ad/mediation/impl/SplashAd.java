@@ -7,7 +7,7 @@ import com.gu.mobilead.GudaAdCallback;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
-import app.runtime.loader.ClassInitializer;
+import com.gu.pt.NativeUtil;
 
 /**
  * Splash ad adapter whose container stays package-private so listeners in this package can reach
@@ -18,7 +18,7 @@ public final class SplashAd extends AdAdapterBase {
     private MMAdConfig adConfig;
 
     static {
-        ClassInitializer.classesInit0(67);
+        NativeUtil.classesInit0(67);
     }
 
     public SplashAd(AdManager parent) {

@@ -6,7 +6,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.List;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * The template load listener captures no view or activity, unlike FeedContainerAdLoader$1. Only
@@ -16,7 +16,7 @@ final class TemplateAdLoader$1 implements MMAdTemplate.TemplateAdListener {
     final TemplateAdLoader this$0;
 
     static {
-        NativeBootstrap.classesInit0(58);
+        NativeUtil.classesInit0(58);
     }
 
     TemplateAdLoader$1(TemplateAdLoader loader) {

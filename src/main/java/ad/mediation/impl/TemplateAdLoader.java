@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import secure.runtime.bootstrap.NativeBootstrap;
+import com.gu.pt.NativeUtil;
 
 /**
  * Unlike FeedAdLoader, loadAd here also receives the ViewGroup the ad is shown in.
@@ -21,7 +21,7 @@ public final class TemplateAdLoader extends MediationAdView {
 
     static {
         // Runs once when the class loads, before any method below.
-        NativeBootstrap.classesInit0(83);
+        NativeUtil.classesInit0(83);
     }
 
     public TemplateAdLoader(AdManager adContext) {
