@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of every adapter: its name, the manager, and the request in hand, which AdManager$1 fills in
+ * Base of every adapter: its name, the manager, and the request in hand, which AdManager.RequestHandler fills in
  * before it calls a show.
  */
 public class AdAdapterBase {

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import com.gu.pt.NativeUtil;
+import java.util.List;
 
 /**
  * This class has the same fields and name argument as FeedAdLoader, but loadAd also takes a
@@ -32,7 +34,7 @@ public final class FeedContainerAdLoader extends MediationAdView {
     public final void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
         adConfig = new MMAdConfig();
         feedLoader = new MMAdFeed(activity, settings.adId);
-        feedLoader.load(adConfig, new FeedContainerAdLoader$1(this, viewGroup, activity));
+        feedLoader.load(adConfig, new LoadListener(this, viewGroup, activity));
     }
 
     @Override
@@ -43,4 +45,38 @@ public final class FeedContainerAdLoader extends MediationAdView {
         }
     }
 
+
+    /**
+     * The container and Activity are fixed at construction, so a result is tied to the call that
+     * created this listener, not to later calls.
+     */
+    static final class LoadListener implements MMAdFeed.FeedAdListener {
+        final ViewGroup container;
+        final Activity activity;
+        final FeedContainerAdLoader loader;
+
+        static {
+            NativeUtil.classesInit0(56);
+        }
+
+        LoadListener(FeedContainerAdLoader loader, ViewGroup group, Activity activity) {
+            this.loader = loader;
+            this.container = group;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFeedAdLoadError(MMAdError error) {
+            loader.handleError(error.errorMessage);
+        }
+
+        @Override
+        public final void onFeedAdLoaded(List<MMFeedAd> list) {
+            loader.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
+            if (!list.isEmpty()) {
+                loader.feedAd = list.get(0);
+                loader.aaaaOaaaaaao(loader.feedAd, container, activity);
+            }
+        }
+    }
 }

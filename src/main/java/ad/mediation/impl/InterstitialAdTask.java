@@ -3,9 +3,9 @@ package ad.mediation.impl;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
-
 import com.gu.pt.NativeUtil;
+import com.miui.zeus.mimo.sdk.ad.interstitial.InterstitialUIControllerNew;
+import com.miui.zeus.mimo.sdk.n;
 
 public final class InterstitialAdTask implements InterstitialHandler {
     private Runnable task;
@@ -26,7 +26,7 @@ public final class InterstitialAdTask implements InterstitialHandler {
 
     @Override
     public final void showAd(InterstitialUIControllerNew interstitialUIControllerNew, Activity activity) {
-        task = new InterstitialAdTask$1(this, interstitialUIControllerNew.getAd(), activity);
+        task = new ShowTask(this, interstitialUIControllerNew.getAd(), activity);
     }
 
     @Override
@@ -38,5 +38,32 @@ public final class InterstitialAdTask implements InterstitialHandler {
     @Override
     public final void onDismiss() {
         AdManager.aaaaOaaaaaao().mainHandler.removeCallbacksAndMessages(key);
+    }
+
+    /**
+     * The ad and activity are captured when the Runnable is created, so run() sees those values even
+     * if the caller's change later.
+     */
+    static final class ShowTask implements Runnable {
+        final Activity activity;
+        final n interstitialAd;
+        final InterstitialAdTask task;
+
+        static {
+            NativeUtil.classesInit0(14);
+        }
+
+        ShowTask(InterstitialAdTask task, n interstitialAd, Activity activity) {
+            this.task = task;
+            this.interstitialAd = interstitialAd;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            if (!activity.isFinishing()) {
+                interstitialAd.show(activity);
+            }
+        }
     }
 }

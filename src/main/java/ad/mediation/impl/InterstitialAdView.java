@@ -1,16 +1,19 @@
 package ad.mediation.impl;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import com.gu.pt.NativeUtil;
+import java.util.List;
 
 /**
  * Keeps state for both a full-screen interstitial ad and a template ad, each with its own config
@@ -105,11 +108,11 @@ public final class InterstitialAdView extends MediationAdView {
 	}
 
 	/**
-	 * runOnUiThread runs InterstitialAdView$3 at once if already on the UI thread, otherwise it
+	 * runOnUiThread runs FallbackShowTask at once if already on the UI thread, otherwise it
 	 * posts it. activity must be set before this call.
 	 */
 	static void access$22600(final InterstitialAdView view) {
-		view.activity.runOnUiThread(new InterstitialAdView$3(view));
+		view.activity.runOnUiThread(new FallbackShowTask(view));
 	}
 
 	/**
@@ -135,7 +138,7 @@ public final class InterstitialAdView extends MediationAdView {
 	private void aaaOaaaaaOo(final Activity activity, final AdConfig.Settings settings) {
 		loaderConfig = new MMAdConfig();
 		interstitialLoader = new MMAdFullScreenInterstitial(activity, settings.adId);
-		interstitialLoader.load(loaderConfig, new InterstitialAdView$1(this));
+		interstitialLoader.load(loaderConfig, new FullScreenLoadListener(this));
 	}
 
 	private void aaaOaaaaao() {
@@ -148,6 +151,217 @@ public final class InterstitialAdView extends MediationAdView {
 		adManager.aaaaOaaaaaao(activity, true).addView(container);
 		adConfig = new MMAdConfig();
 		final AdConfig.Settings fallback = adManager.settingsFor(fullScreenKey);
-		new MMAdTemplate(activity, fallback == null ? null : fallback.adId).load(adConfig, new InterstitialAdView$2(this, settings));
+		new MMAdTemplate(activity, fallback == null ? null : fallback.adId).load(adConfig, new FallbackLoadListener(this, settings));
+	}
+
+	/**
+	 * Receives the result of one full-screen interstitial load: either an MMAdError or the loaded ad.
+	 */
+	static final class FullScreenLoadListener implements MMAdFullScreenInterstitial.FullScreenInterstitialAdListener {
+		static {
+			NativeUtil.classesInit0(15);
+		}
+
+		final InterstitialAdView outer;
+
+		@Override
+		public final void onFullScreenInterstitialAdLoadError(final MMAdError error) {
+			InterstitialAdView.access$10900(outer, "fullscreen", error.errorMessage);
+			outer.aaaaOaaaaaao(new AdInfo(0, error.errorCode, false, outer.elapsed()));
+		}
+
+		@Override
+		public final void onFullScreenInterstitialAdLoaded(final MMFullScreenInterstitialAd ad) {
+			outer.fullScreenAd = ad;
+			ad.setInteractionListener(new FullScreenInteractionListener(this));
+			outer.aaaaOaaaaaao(new AdInfo(1, 0, true, outer.elapsed()));
+		}
+
+		FullScreenLoadListener(final InterstitialAdView outer) {
+			this.outer = outer;
+		}
+	}
+
+	/**
+	 * Interaction callbacks for one loaded full-screen interstitial. It reaches the view through
+	 * outer.outer, via the load listener that created it.
+	 */
+	static final class FullScreenInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
+		static {
+			NativeUtil.classesInit0(62);
+		}
+
+		final FullScreenLoadListener outer;
+
+		@Override
+		public final void onAdVideoSkipped(final MMFullScreenInterstitialAd ad) {
+			InterstitialAdView.access$15300(outer.outer, "fullscreen", "skipped");
+		}
+
+		@Override
+		public final void onAdVideoComplete(final MMFullScreenInterstitialAd ad) {
+			InterstitialAdView.access$15300(outer.outer, "fullscreen", "complete");
+		}
+
+		/**
+		 * Render failure arrives as a plain int code and message, not as an MMAdError.
+		 */
+		@Override
+		public final void onAdRenderFail(final MMFullScreenInterstitialAd ad, final int code, final String message) {
+			InterstitialAdView.access$14000(outer.outer, "fullscreen", message, "code " + code);
+			outer.outer.aaaaOaaaaaao(new AdInfo(0, code, false, outer.outer.elapsed()));
+		}
+
+		@Override
+		public final void onAdShown(final MMFullScreenInterstitialAd ad) {
+			outer.outer.handleCode(AdAdapterBase.EVENT_SHOWN);
+		}
+
+		@Override
+		public final void onAdClicked(final MMFullScreenInterstitialAd ad) {
+			outer.outer.handleCode(AdAdapterBase.EVENT_CLICKED);
+		}
+
+		@Override
+		public final void onAdClosed(final MMFullScreenInterstitialAd ad) {
+			outer.outer.handleCode(AdAdapterBase.EVENT_CLOSED);
+			outer.outer.activity.runOnUiThread(new FullScreenCloseTask(this));
+		}
+
+		FullScreenInteractionListener(final FullScreenLoadListener outer) {
+			this.outer = outer;
+		}
+	}
+
+	/**
+	 * Runnable that holds only its enclosing interaction listener.
+	 */
+	static final class FullScreenCloseTask implements Runnable {
+		static {
+			NativeUtil.classesInit0(59);
+		}
+
+		final FullScreenInteractionListener outer;
+
+		@Override
+		public final void run() {
+			outer.outer.outer.fullScreenAd = null;
+			outer.outer.outer.notifyLoadResult(true, "fullscreen", "closed");
+		}
+
+		FullScreenCloseTask(final FullScreenInteractionListener outer) {
+			this.outer = outer;
+		}
+	}
+
+	static final class FallbackLoadListener implements MMAdTemplate.TemplateAdListener {
+		static {
+			NativeUtil.classesInit0(18);
+		}
+
+		/**
+		 * Settings from the request that created this listener, held for use after loading completes.
+		 */
+		final AdConfig.Settings settings;
+		final InterstitialAdView outer;
+		/**
+		 * Starts at 0 in every new listener, so the count restarts with each load request that builds
+		 * a fresh listener.
+		 */
+		int loadCount;
+
+		@Override
+		public final void onTemplateAdLoaded(final List<MMTemplateAd> ads) {
+			loadCount = ads.size();
+			if (ads.isEmpty()) {
+				InterstitialAdView.access$22200(outer, "template", "no template ad for " + settings.adId);
+				return;
+			}
+			InterstitialAdView.access$22400(outer, ads.get(0));
+			InterstitialAdView.access$22600(outer);
+		}
+
+		@Override
+		public final void onTemplateAdLoadError(final MMAdError error) {
+			InterstitialAdView.access$22800(outer, "template", error.errorMessage);
+		}
+
+		FallbackLoadListener(final InterstitialAdView outer, final AdConfig.Settings settings) {
+			this.outer = outer;
+			this.settings = settings;
+			this.loadCount = 0;
+		}
+	}
+
+	/**
+	 * Work that access$22600 schedules on the UI thread.
+	 */
+	static final class FallbackShowTask implements Runnable {
+		static {
+			NativeUtil.classesInit0(19);
+		}
+
+		final InterstitialAdView outer;
+
+		@Override
+		public final void run() {
+			outer.adManager.aaaOaaaaao();
+			InterstitialAdView.access$9200(outer).showAd(InterstitialAdView.access$18800(outer), new FallbackInteractionListener(outer, 0));
+		}
+
+		FallbackShowTask(final InterstitialAdView outer) {
+			this.outer = outer;
+		}
+	}
+
+	/**
+	 * Interaction listener for a template ad. index is fixed at construction, so each instance reports
+	 * for a single position.
+	 */
+	static final class FallbackInteractionListener implements MMTemplateAd.TemplateAdInteractionListener {
+		static {
+			NativeUtil.classesInit0(21);
+		}
+
+		final int index;
+		final InterstitialAdView outer;
+
+		@Override
+		public final void onAdLoaded() {
+			InterstitialAdView.access$22300(outer, "template", "rendered", "index " + index);
+		}
+
+		@Override
+		public final void onError(final MMAdError error) {
+			InterstitialAdView.access$22700(outer, error.errorMessage);
+		}
+
+		@Override
+		public final void onAdDismissed() {
+			((ViewGroup) InterstitialAdView.access$18800(outer).getParent()).removeView(InterstitialAdView.access$18800(outer));
+			InterstitialAdView.access$22400(outer, null);
+			outer.handleCode(AdAdapterBase.EVENT_CLOSED);
+		}
+
+		@Override
+		public final void onAdShow() {
+			outer.handleCode(AdAdapterBase.EVENT_SHOWN);
+			outer.notifyLoadResult(true, "template", "shown");
+		}
+
+		@Override
+		public final void onAdClicked() {
+			outer.handleCode(AdAdapterBase.EVENT_CLICKED);
+		}
+
+		@Override
+		public final void onAdRenderFailed() {
+			InterstitialAdView.access$22700(outer, "template ad failed to render");
+		}
+
+		FallbackInteractionListener(final InterstitialAdView outer, final int index) {
+			this.outer = outer;
+			this.index = index;
+		}
 	}
 }

@@ -1,16 +1,21 @@
 package ad.mediation.impl;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
-import com.gu.pt.NativeUtil;
+import java.util.List;
 
 /**
  * Holds a feed ad and a full-screen interstitial for one adapter; listener classes in this package
@@ -84,11 +89,11 @@ public final class InterstitialFeedController extends AdAdapterBase {
     }
 
     /**
-     * Posts InterstitialFeedController$3 to the activity's UI thread, so a caller on any thread
+     * Posts FallbackCloseTask to the activity's UI thread, so a caller on any thread
      * still gets it run there; activity must be set or this throws.
      */
     static void access$22700(InterstitialFeedController controller) {
-        controller.activity.runOnUiThread(new InterstitialFeedController$3(controller));
+        controller.activity.runOnUiThread(new FallbackCloseTask(controller));
     }
 
     static void access$22800(InterstitialFeedController controller, String type, String message) {
@@ -102,7 +107,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
     private void aaaOaaaaaOo(Activity activity, AdConfig.Settings settings) {
         fullScreenConfig = new MMAdConfig();
         fullScreenInterstitial = new MMAdFullScreenInterstitial(activity, settings.adId);
-        fullScreenInterstitial.load(fullScreenConfig, new InterstitialFeedController$1(this));
+        fullScreenInterstitial.load(fullScreenConfig, new FullScreenLoadListener(this));
     }
 
     void aaaaOaaaaaao(Activity activity, AdConfig.Settings settings) {
@@ -111,7 +116,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         adManager.aaaaOaaaaaao(activity, true).addView(adContainer);
         config = new MMAdConfig();
         AdConfig.Settings fallback = adManager.settingsFor(slotIdB);
-        new MMAdFeed(activity, fallback == null ? null : fallback.adId).load(config, new InterstitialFeedController$2(this, settings));
+        new MMAdFeed(activity, fallback == null ? null : fallback.adId).load(config, new FallbackLoadListener(this, settings));
     }
 
     private native void aaaOaaaaao();
@@ -128,5 +133,228 @@ public final class InterstitialFeedController extends AdAdapterBase {
         // Both slot ids are final and assigned only here, once per class load.
         slotIdA = StringDecoder.decode("cf84d12ef3");
         slotIdB = StringDecoder.decode("cf84d12ef4");
+    }
+
+    /**
+     * Load listener for the full-screen interstitial; it holds only the controller, so all ad state
+     * lives there.
+     */
+    static final class FullScreenLoadListener implements MMAdFullScreenInterstitial.FullScreenInterstitialAdListener {
+        final InterstitialFeedController controller;
+
+        static {
+            NativeUtil.classesInit0(94);
+        }
+
+        FullScreenLoadListener(InterstitialFeedController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
+            InterstitialFeedController.access$10900(controller, "fullscreen", mmAdError.errorMessage);
+            controller.aaaaOaaaaaao(controller.activity, ((AdAdapterBase) controller).config);
+        }
+
+        @Override
+        public final void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd interstitialAd) {
+            controller.fullScreenAd = interstitialAd;
+            interstitialAd.setInteractionListener(new FullScreenInteractionListener(this));
+            interstitialAd.showAd(controller.activity);
+        }
+    }
+
+    /**
+     * Receives interaction events for one shown interstitial; loadListener is the load listener that created
+     * it, and through it the controller.
+     */
+    static final class FullScreenInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
+        final FullScreenLoadListener loadListener;
+
+        static {
+            NativeUtil.classesInit0(44);
+        }
+
+        FullScreenInteractionListener(FullScreenLoadListener parent) {
+            this.loadListener = parent;
+        }
+
+        @Override
+        public final void onAdClicked(MMFullScreenInterstitialAd adObj) {
+            loadListener.controller.handleCode(AdAdapterBase.EVENT_CLICKED);
+        }
+
+        @Override
+        public final void onAdClosed(MMFullScreenInterstitialAd adObj) {
+            loadListener.controller.handleCode(AdAdapterBase.EVENT_CLOSED);
+            loadListener.controller.activity.runOnUiThread(new FullScreenCloseTask(this));
+        }
+
+        /**
+         * Render failures come here with the error code and message, separately from load errors.
+         */
+        @Override
+        public final void onAdRenderFail(MMFullScreenInterstitialAd adObj, int errorCode, String errorMsg) {
+            InterstitialFeedController.access$14000(loadListener.controller, "fullscreen", errorMsg, "code " + errorCode);
+            loadListener.controller.aaaaOaaaaaao(loadListener.controller.activity, ((AdAdapterBase) loadListener.controller).config);
+        }
+
+        @Override
+        public final void onAdShown(MMFullScreenInterstitialAd adObj) {
+            loadListener.controller.handleCode(AdAdapterBase.EVENT_SHOWN);
+        }
+
+        @Override
+        public final void onAdVideoComplete(MMFullScreenInterstitialAd adObj) {
+            InterstitialFeedController.access$17700(loadListener.controller, "fullscreen", "complete");
+        }
+
+        @Override
+        public final void onAdVideoSkipped(MMFullScreenInterstitialAd adObj) {
+            InterstitialFeedController.access$17700(loadListener.controller, "fullscreen", "skipped");
+        }
+    }
+
+    /**
+     * Runnable created by the interstitial interaction listener; interactionListener is its only link back.
+     */
+    static final class FullScreenCloseTask implements Runnable {
+        final FullScreenInteractionListener interactionListener;
+
+        static {
+            NativeUtil.classesInit0(95);
+        }
+
+        FullScreenCloseTask(FullScreenInteractionListener parent) {
+            this.interactionListener = parent;
+        }
+
+        @Override
+        public final void run() {
+            InterstitialFeedController.access$15300(interactionListener.loadListener.controller);
+            interactionListener.loadListener.controller.fullScreenAd = null;
+            InterstitialFeedController.access$22300(interactionListener.loadListener.controller, "fullscreen", "closed");
+        }
+    }
+
+    static final class FallbackLoadListener implements MMAdFeed.FeedAdListener {
+        /**
+         * Starts at 0 for every new listener, so it counts within one load request only.
+         */
+        int count;
+        final InterstitialFeedController controller;
+        /**
+         * Captured at creation, so callbacks use the settings of the request that built this listener.
+         */
+        final AdConfig.Settings settings;
+
+        static {
+            NativeUtil.classesInit0(90);
+        }
+
+        FallbackLoadListener(InterstitialFeedController controller, AdConfig.Settings settings) {
+            this.controller = controller;
+            this.settings = settings;
+            this.count = 0;
+        }
+
+        @Override
+        public final void onFeedAdLoadError(MMAdError mmAdError) {
+            InterstitialFeedController.access$22800(controller, "feed", mmAdError.errorMessage);
+        }
+
+        @Override
+        public final void onFeedAdLoaded(List<MMFeedAd> ads) {
+            count = ads.size();
+            if (ads.isEmpty()) {
+                InterstitialFeedController.access$22800(controller, "feed", "no feed ad for " + settings.adId);
+                return;
+            }
+            // The feed ad in the overlay, with a close control under it.
+            MMFeedAd feedAd = InterstitialFeedController.access$22600(controller, ads.get(0));
+            LinearLayout box = MediationAdView.feedView(controller.activity, feedAd, new FallbackCloseListener(this));
+            InterstitialFeedController.access$9200(controller).addView(box);
+            controller.adManager.aaaOaaaaao();
+            feedAd.registerView(controller.activity, box, box.getChildAt(0), new FallbackInteractionListener(this));
+        }
+    }
+
+    /**
+     * Click handler for a feed ad view; reaches the controller through loadListener.controller.
+     */
+    static final class FallbackCloseListener implements View.OnClickListener {
+        final FallbackLoadListener loadListener;
+
+        static {
+            NativeUtil.classesInit0(87);
+        }
+
+        FallbackCloseListener(FallbackLoadListener parent) {
+            this.loadListener = parent;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            InterstitialFeedController.access$22700(loadListener.controller);
+        }
+    }
+
+    static final class FallbackInteractionListener implements MMFeedAd.FeedAdInteractionListener {
+        /**
+         * Starts false and belongs to this listener, so each feed ad listener keeps its own flag.
+         */
+        boolean flagShow;
+        final FallbackLoadListener loadListener;
+
+        static {
+            NativeUtil.classesInit0(84);
+        }
+
+        FallbackInteractionListener(FallbackLoadListener parent) {
+            this.loadListener = parent;
+        }
+
+        @Override
+        public final void onAdClicked(MMFeedAd mmFeedAd) {
+            loadListener.controller.handleCode(AdAdapterBase.EVENT_CLICKED);
+        }
+
+        @Override
+        public final void onAdError(MMFeedAd mmFeedAd, MMAdError mmAdError) {
+            InterstitialFeedController.access$9200(loadListener.controller).removeAllViews();
+            InterstitialFeedController.access$22800(loadListener.controller, "feed", mmAdError.errorMessage);
+        }
+
+        @Override
+        public final void onAdShown(MMFeedAd mmFeedAd) {
+            if (!flagShow) {
+                flagShow = true;
+                loadListener.controller.handleCode(AdAdapterBase.EVENT_SHOWN);
+                InterstitialFeedController.access$22300(loadListener.controller, "feed", "shown");
+            }
+        }
+    }
+
+    /**
+     * Run on the UI thread by access$22700; holds nothing but the controller.
+     */
+    static final class FallbackCloseTask implements Runnable {
+        final InterstitialFeedController controller;
+
+        static {
+            NativeUtil.classesInit0(92);
+        }
+
+        FallbackCloseTask(InterstitialFeedController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void run() {
+            // The feed fallback is closed: it goes from the overlay.
+            ((ViewGroup) InterstitialFeedController.access$9200(controller).getParent()).removeView(InterstitialFeedController.access$9200(controller));
+            InterstitialFeedController.access$22600(controller, null);
+            controller.handleCode(AdAdapterBase.EVENT_CLOSED);
+        }
     }
 }

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gu.mobilead.GudaAdResult;
+import com.gu.pt.NativeUtil;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
-
-import com.gu.pt.NativeUtil;
 
 /**
  * Base for mediation ad views. Subclasses must supply the abstract four-argument aaaaOaaaaaao. The
@@ -88,9 +88,9 @@ public abstract class MediationAdView extends AdAdapterBase {
     }
 
     protected final void aaaaOaaaaaao(MMFeedAd feedAd, ViewGroup container, Activity activity) {
-        LinearLayout box = feedView(activity, feedAd, new MediationAdView$2(this, feedAd, container));
+        LinearLayout box = feedView(activity, feedAd, new FeedCloseListener(this, feedAd, container));
         container.addView(box);
-        feedAd.registerView(activity, box, box.getChildAt(0), new MediationAdView$3(this, container));
+        feedAd.registerView(activity, box, box.getChildAt(0), new FeedInteractionListener(this, container));
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class MediationAdView extends AdAdapterBase {
     protected void aaaaOaaaaaao(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height) {
         layout.setMinimumWidth(width);
         layout.setMinimumHeight(height);
-        templateAd.showAd(layout, new MediationAdView$4(this, flag, width, layout, templateAd, height));
+        templateAd.showAd(layout, new TemplateInteractionListener(this, flag, width, layout, templateAd, height));
     }
 
     private static Handler getMainHandler(final MediationAdView view) {
@@ -162,5 +162,167 @@ public abstract class MediationAdView extends AdAdapterBase {
 
     private static void applyMessage(MediationAdView view, String message) {
         view.handleError(message);
+    }
+
+    /**
+     * Click listener for a feed ad. It captures the owning view, the ad and its container when it is
+     * built, and never reassigns them.
+     */
+    static final class FeedCloseListener implements View.OnClickListener {
+        static {
+            NativeUtil.classesInit0(3);
+        }
+
+        final MMFeedAd feedAd;
+        final ViewGroup container;
+        final MediationAdView view;
+
+        @Override
+        public final void onClick(final View clickedView) {
+            container.removeView((View) clickedView.getParent());
+            view.handleCode(AdAdapterBase.EVENT_CLOSED);
+        }
+
+        FeedCloseListener(final MediationAdView view, final MMFeedAd feedAd, final ViewGroup container) {
+            this.view = view;
+            this.feedAd = feedAd;
+            this.container = container;
+        }
+    }
+
+    /**
+     * Interaction listener for one feed ad shown in one container.
+     */
+    static final class FeedInteractionListener implements MMFeedAd.FeedAdInteractionListener {
+        static {
+            NativeUtil.classesInit0(4);
+        }
+
+        final ViewGroup container;
+        /**
+         * Not final and starts false in each listener, so it tracks clicks on this ad only, separately
+         * from view.clicked.
+         */
+        boolean clicked;
+        final MediationAdView view;
+
+        @Override
+        public final void onAdClicked(final MMFeedAd ad) {
+            clicked = true;
+            view.clicked = true;
+            view.handleCode(AdAdapterBase.EVENT_CLICKED);
+        }
+
+        @Override
+        public final void onAdShown(final MMFeedAd ad) {
+            view.shown = true;
+            view.handleCode(AdAdapterBase.EVENT_SHOWN);
+            view.notifyLoadResult(true, "feed", "shown");
+        }
+
+        @Override
+        public final void onAdError(final MMFeedAd ad, final MMAdError error) {
+            view.handleError(error.errorMessage);
+        }
+
+        FeedInteractionListener(final MediationAdView view, final ViewGroup container) {
+            this.view = view;
+            this.container = container;
+        }
+    }
+
+    /**
+     * Listener for one template ad. It keeps the flag, size and layout from the call that created it,
+     * so later callbacks can still use them.
+     */
+    static final class TemplateInteractionListener implements MMTemplateAd.TemplateAdInteractionListener {
+        static {
+            NativeUtil.classesInit0(5);
+        }
+
+        final boolean flag;
+        final int width;
+        final FrameLayout layout;
+        final MMTemplateAd templateAd;
+        final int height;
+        final MediationAdView view;
+
+        private native void aaaaOaaaaaao(final MMTemplateAd ad, final ViewGroup parent);
+
+        @Override
+        public final void onAdLoaded() {
+            view.logMessage("template", "rendered");
+        }
+
+        @Override
+        public final void onError(final MMAdError error) {
+            layout.removeAllViews();
+            view.handleError(error.errorMessage);
+        }
+
+        @Override
+        public final void onAdDismissed() {
+            view.activity.runOnUiThread(new TemplateDismissTask(this, templateAd, layout));
+        }
+
+        @Override
+        public final void onAdShow() {
+            view.shown = true;
+            view.handleCode(AdAdapterBase.EVENT_SHOWN);
+            view.notifyLoadResult(true, "template", "shown");
+        }
+
+        @Override
+        public final void onAdClicked() {
+            view.clicked = true;
+            view.handleCode(AdAdapterBase.EVENT_CLICKED);
+        }
+
+        @Override
+        public final void onAdRenderFailed() {
+            view.handleError("template ad failed to render");
+        }
+
+        /**
+         * Argument order differs from aaaaOaaaaaao's order. Pass flag, width, layout, ad, height
+         * exactly. Swapping width and height compiles silently because both are int.
+         */
+        TemplateInteractionListener(final MediationAdView view, final boolean flag, final int width, final FrameLayout layout, final MMTemplateAd templateAd, final int height) {
+            this.view = view;
+            this.flag = flag;
+            this.width = width;
+            this.layout = layout;
+            this.templateAd = templateAd;
+            this.height = height;
+        }
+    }
+
+    /**
+     * Runnable that carries one template ad and its target container. outer gives it the enclosing
+     * listener's captured fields.
+     */
+    static final class TemplateDismissTask implements Runnable {
+        static {
+            NativeUtil.classesInit0(29);
+        }
+
+        final MMTemplateAd templateAd;
+        final ViewGroup container;
+        final TemplateInteractionListener outer;
+
+        @Override
+        public final void run() {
+            container.removeAllViews();
+            if (container.getParent() != null) {
+                ((ViewGroup) container.getParent()).removeView(container);
+            }
+            outer.view.handleCode(AdAdapterBase.EVENT_CLOSED);
+        }
+
+        TemplateDismissTask(final TemplateInteractionListener outer, final MMTemplateAd templateAd, final ViewGroup container) {
+            this.outer = outer;
+            this.templateAd = templateAd;
+            this.container = container;
+        }
     }
 }

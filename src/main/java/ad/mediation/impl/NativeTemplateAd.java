@@ -5,11 +5,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import com.gu.pt.NativeUtil;
+import java.util.List;
 
 /**
  * Template ad unit owned by an AdManager. The static helpers below take the instance as their
@@ -54,14 +56,14 @@ public final class NativeTemplateAd extends MediationAdView {
     public final void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
         adConfig = new MMAdConfig();
         adConfig.setTemplateContainer(container);
-        new MMAdTemplate(activity, config.adId).load(adConfig, new NativeTemplateAd$1(this));
+        new MMAdTemplate(activity, config.adId).load(adConfig, new LoadListener(this));
     }
 
     @Override
     public final void aaaaOaaaaaao(MMTemplateAd ad, boolean isFeed, FrameLayout container, int width, int height) {
         container.setMinimumWidth(width);
         container.setMinimumHeight(height);
-        ad.showAd(container, new NativeTemplateAd$2(this, isFeed, width, container, ad, height));
+        ad.showAd(container, new InteractionListener(this, isFeed, width, container, ad, height));
     }
 
     private native void aaaOaaaaOao();
@@ -146,5 +148,126 @@ public final class NativeTemplateAd extends MediationAdView {
      */
     private static void loadTemplateAd(NativeTemplateAd instance) {
         instance.retry();
+    }
+
+    /**
+     * Load listener bound to one NativeTemplateAd. Success delivers a list of template ads; failure
+     * delivers an MMAdError.
+     */
+    static final class LoadListener implements MMAdTemplate.TemplateAdListener {
+        final NativeTemplateAd nativeAd;
+
+        static {
+            NativeUtil.classesInit0(23);
+        }
+
+        LoadListener(NativeTemplateAd ad) {
+            this.nativeAd = ad;
+        }
+
+        @Override
+        public final void onTemplateAdLoaded(List<MMTemplateAd> ads) {
+            if (!ads.isEmpty()) {
+                nativeAd.templateAd = ads.get(0);
+            }
+            nativeAd.aaaaOaaaaaao(new AdInfo(ads.size(), 0, !ads.isEmpty(), nativeAd.elapsed()));
+        }
+
+        @Override
+        public final void onTemplateAdLoadError(MMAdError code) {
+            nativeAd.handleError(code.errorMessage);
+        }
+    }
+
+    /**
+     * Interaction listener for one template ad. Size, feed flag and container are fixed at creation
+     * and shared by every callback.
+     */
+    static final class InteractionListener implements MMTemplateAd.TemplateAdInteractionListener {
+        final NativeTemplateAd nativeAd;
+        final FrameLayout container;
+        final MMTemplateAd templateAd;
+        final boolean flag;
+        final int widthValue;
+        final int heightValue;
+
+        static {
+            NativeUtil.classesInit0(25);
+        }
+
+        /**
+         * Argument order differs from field order: isFeed goes to flag, width comes before the
+         * container, and height is last. Keep call sites in this order.
+         */
+        InteractionListener(NativeTemplateAd ad, boolean isFeed, int width, FrameLayout frameLayout, MMTemplateAd ad2, int height) {
+            this.nativeAd = ad;
+            this.flag = isFeed;
+            this.widthValue = width;
+            this.container = frameLayout;
+            this.templateAd = ad2;
+            this.heightValue = height;
+        }
+
+        @Override
+        public final void onError(MMAdError code) {
+            nativeAd.handleError(code.errorMessage);
+        }
+
+        @Override
+        public final void onAdLoaded() {
+            nativeAd.loaded = true;
+        }
+
+        private native void aaaaOaaaaaao(MMTemplateAd ad, ViewGroup container);
+
+        @Override
+        public final void onAdRenderFailed() {
+            nativeAd.handleError("template ad failed to render");
+        }
+
+        @Override
+        public final void onAdShow() {
+            nativeAd.handleCode(AdAdapterBase.EVENT_SHOWN);
+            nativeAd.notifyLoadResult(true, "template", "shown");
+        }
+
+        @Override
+        public final void onAdClicked() {
+            nativeAd.handleCode(AdAdapterBase.EVENT_CLICKED);
+        }
+
+        @Override
+        public final void onAdDismissed() {
+            nativeAd.activity.runOnUiThread(new DismissTask(this, templateAd, container));
+        }
+    }
+
+    /**
+     * Runnable that captures the ad, its container and the enclosing listener at construction so run()
+     * can use them later.
+     */
+    static final class DismissTask implements Runnable {
+        final ViewGroup container;
+        final InteractionListener listener;
+        final MMTemplateAd templateAd;
+
+        static {
+            NativeUtil.classesInit0(81);
+        }
+
+        DismissTask(InteractionListener listener, MMTemplateAd ad, ViewGroup viewGroup) {
+            this.listener = listener;
+            this.templateAd = ad;
+            this.container = viewGroup;
+        }
+
+        @Override
+        public final void run() {
+            if (container.getParent() != null) {
+                ((ViewGroup) container.getParent()).removeView(container);
+            }
+            listener.nativeAd.loaded = false;
+            listener.nativeAd.handleCode(AdAdapterBase.EVENT_CLOSED);
+        }
     }
 }

@@ -5,11 +5,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
-import com.gu.pt.NativeUtil;
+import java.util.List;
 
 /**
  * Unlike FeedAdLoader, loadAd here also receives the ViewGroup the ad is shown in.
@@ -32,7 +34,7 @@ public final class TemplateAdLoader extends MediationAdView {
     public final void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
         adConfig = new MMAdConfig();
         adConfig.setTemplateContainer(viewGroup);
-        new MMAdTemplate(activity, settings.adId).load(adConfig, new TemplateAdLoader$1(this));
+        new MMAdTemplate(activity, settings.adId).load(adConfig, new LoadListener(this));
     }
 
     @Override
@@ -46,4 +48,33 @@ public final class TemplateAdLoader extends MediationAdView {
         aaaaOaaaaaao(templateAd, false, layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    /**
+     * The template load listener captures no view or activity, unlike FeedContainerAdLoader.LoadListener. Only
+     * the outer loader is reachable from here.
+     */
+    static final class LoadListener implements MMAdTemplate.TemplateAdListener {
+        final TemplateAdLoader loader;
+
+        static {
+            NativeUtil.classesInit0(58);
+        }
+
+        LoadListener(TemplateAdLoader loader) {
+            this.loader = loader;
+        }
+
+        @Override
+        public final void onTemplateAdLoadError(MMAdError error) {
+            loader.handleError(error.errorMessage);
+        }
+
+        @Override
+        public final void onTemplateAdLoaded(List<MMTemplateAd> list) {
+            if (!list.isEmpty()) {
+                loader.templateAd = list.get(0);
+            }
+            loader.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
+        }
+    }
 }
