@@ -44,7 +44,7 @@ public class AdAdapterBase {
      * Shows the ad of this placement. An adapter that does not override it needs the caller's
      * container, so without one the request fails.
      */
-    public void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+    public void show(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
         handleError(name + " needs a container");
     }
 
@@ -52,8 +52,8 @@ public class AdAdapterBase {
      * Shows the ad of this placement in the caller's container; an adapter that does not override
      * it draws where its three-argument show does.
      */
-    public void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
-        aaaaOaaaaaao(activity, callback, config);
+    public void show(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
+        show(activity, callback, config);
     }
 
     /**
@@ -111,7 +111,7 @@ public class AdAdapterBase {
      * Makes the request in hand again.
      */
     void retry() {
-        aaaaOaaaaaao(activity, callback, config);
+        show(activity, callback, config);
     }
 
     /**

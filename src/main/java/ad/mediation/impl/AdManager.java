@@ -81,11 +81,11 @@ public class AdManager {
     }
 
     public final void aaaOaaaaao() {
-        aaaOaaaaaOo(true);
+        setOverlaysVisible(true);
     }
 
     public final void aaaOaaaaaoO() {
-        aaaOaaaaaOo(false);
+        setOverlaysVisible(false);
     }
 
     /**
@@ -104,14 +104,14 @@ public class AdManager {
     /**
      * Lays the overlay over the activity's content (rootLayout).
      */
-    private static void aaaaOaaaaaao(Activity activity, ViewGroup parent) {
+    private static void attachOverlay(Activity activity, ViewGroup parent) {
         instance.rootLayout = activity.findViewById(android.R.id.content);
         instance.rootLayout.addView(parent);
     }
 
     private native boolean aaaOaaaaOoa();
 
-    private void aaaOaaaaaOo(boolean on) {
+    private void setOverlaysVisible(boolean on) {
         for (FrameLayout overlay : new FrameLayout[] {interstitialContainer, rewardContainer}) {
             if (overlay != null) {
                 overlay.setVisibility(on ? View.VISIBLE : View.GONE);
@@ -123,7 +123,7 @@ public class AdManager {
      * The overlay that an adapter draws into: the full-screen container (interstitial) or the
      * banner strip at the bottom, made on first use in each activity.
      */
-    FrameLayout aaaaOaaaaaao(Activity activity, boolean interstitial) {
+    FrameLayout overlay(Activity activity, boolean interstitial) {
         if (rootLayout != null && rootLayout != activity.findViewById(android.R.id.content)) {
             // Another activity: the overlays of the last one stay with it.
             aaaOaaaaaoa();
@@ -131,11 +131,11 @@ public class AdManager {
         if (interstitial && interstitialContainer == null) {
             interstitialContainer = new FrameLayout(activity);
             interstitialContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            aaaaOaaaaaao(activity, interstitialContainer);
+            attachOverlay(activity, interstitialContainer);
         } else if (!interstitial && rewardContainer == null) {
             rewardContainer = new FrameLayout(activity);
             rewardContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            aaaaOaaaaaao(activity, rewardContainer);
+            attachOverlay(activity, rewardContainer);
         }
         return interstitial ? interstitialContainer : rewardContainer;
     }
@@ -229,9 +229,9 @@ public class AdManager {
                     callback.result(GudaAdResult.SHIELD, "");
                 }
             } else if (container == null) {
-                adapter.aaaaOaaaaaao(activity, callback, settings);
+                adapter.show(activity, callback, settings);
             } else {
-                adapter.aaaaOaaaaaao(activity, container, callback, settings);
+                adapter.show(activity, container, callback, settings);
             }
         }
     }

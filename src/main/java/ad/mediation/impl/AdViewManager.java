@@ -56,7 +56,7 @@ public class AdViewManager {
         updateState(nativeTemplateAd.activity, true);
         FrameLayout layout = new FrameLayout(activity);
         layout.setTag(str);
-        nativeTemplateAd.aaaaOaaaaaao(templateAd, false, layout, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        nativeTemplateAd.showTemplateAd(templateAd, false, layout, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         return layout;
     }
 

@@ -23,7 +23,7 @@ public final class BannerAdAdapter extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+    public final void show(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
         new MMAdTemplate(activity, config.adId).load(new MMAdConfig(), new MMAdTemplate.TemplateAdListener() {
             @Override
             public void onTemplateAdLoadError(MMAdError error) {
@@ -35,20 +35,20 @@ public final class BannerAdAdapter extends MediationAdView {
                 if (!list.isEmpty()) {
                     templateAd = list.get(0);
                 }
-                aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), elapsed()));
+                postLoadResult(new AdInfo(list.size(), 0, !list.isEmpty(), elapsed()));
             }
         });
     }
 
     @Override
-    protected final void aaaaOaaaaaao(int count, int errorCode, boolean success, long cost) {
+    protected final void onLoadResult(int count, int errorCode, boolean success, long cost) {
         if (!success) {
             handleError("no template ad, code " + errorCode);
             return;
         }
         FrameLayout layout = new FrameLayout(activity);
-        adManager.aaaaOaaaaaao(activity, false).addView(layout);
+        adManager.overlay(activity, false).addView(layout);
         adManager.aaaOaaaaao();
-        aaaaOaaaaaao(templateAd, false, layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        showTemplateAd(templateAd, false, layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -33,14 +33,14 @@ public final class FeedAdLoader extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+    public final void show(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
         adConfig = new MMAdConfig();
         feedLoader = new MMAdFeed(activity, settings.adId);
         feedLoader.load(adConfig, new LoadListener(this));
     }
 
     @Override
-    protected final void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost) {
+    protected final void onLoadResult(int limitCount, int errorCode, boolean flag, long cost) {
         if (!flag) {
             handleError("no feed ad, code " + errorCode);
             return;
@@ -48,7 +48,7 @@ public final class FeedAdLoader extends MediationAdView {
         // The ad in a box of its own over the activity, with a close control.
         LinearLayout box = feedView(activity, feedAd, new CloseListener(this));
         box.setOnClickListener(new BoxClickListener(this));
-        adManager.aaaaOaaaaaao(activity, true).addView(box);
+        adManager.overlay(activity, true).addView(box);
         adManager.aaaOaaaaao();
         feedAd.registerView(activity, box, box.getChildAt(0), new InteractionListener(this, box));
     }
@@ -79,7 +79,7 @@ public final class FeedAdLoader extends MediationAdView {
             if (!list.isEmpty()) {
                 loader.feedAd = list.get(0);
             }
-            loader.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
+            loader.postLoadResult(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
         }
     }
 

@@ -31,14 +31,14 @@ public final class FeedContainerAdLoader extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+    public final void show(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
         adConfig = new MMAdConfig();
         feedLoader = new MMAdFeed(activity, settings.adId);
         feedLoader.load(adConfig, new LoadListener(this, viewGroup, activity));
     }
 
     @Override
-    protected final void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost) {
+    protected final void onLoadResult(int limitCount, int errorCode, boolean flag, long cost) {
         // The listener draws the ad in the caller's container; nothing came is a failure.
         if (!flag) {
             handleError("no feed ad, code " + errorCode);
@@ -72,10 +72,10 @@ public final class FeedContainerAdLoader extends MediationAdView {
 
         @Override
         public final void onFeedAdLoaded(List<MMFeedAd> list) {
-            loader.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
+            loader.postLoadResult(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
             if (!list.isEmpty()) {
                 loader.feedAd = list.get(0);
-                loader.aaaaOaaaaaao(loader.feedAd, container, activity);
+                loader.showFeedAd(loader.feedAd, container, activity);
             }
         }
     }

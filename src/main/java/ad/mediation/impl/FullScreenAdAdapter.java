@@ -17,7 +17,7 @@ public final class FullScreenAdAdapter extends AdAdapterBase {
     }
 
     @Override
-    public final void aaaaOaaaaaao(final Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+    public final void show(final Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
         new MMAdFullScreenInterstitial(activity, config.adId).load(new MMAdConfig(), new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError error) {

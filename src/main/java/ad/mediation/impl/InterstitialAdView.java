@@ -44,12 +44,12 @@ public final class InterstitialAdView extends MediationAdView {
 	private static final String fullScreenKey;
 
 	@Override
-	protected final void aaaaOaaaaaao(final int n, final int n2, final boolean b, final long n3) {
+	protected final void onLoadResult(final int n, final int n2, final boolean b, final long n3) {
 		// One full-screen load is over: show it, or fall back to a template ad.
 		if (b) {
-			aaaOaaaaao();
+			showFullScreenAd();
 		} else {
-			aaaaOaaaaaao(activity, config);
+			loadFallback(activity, config);
 		}
 	}
 
@@ -131,24 +131,24 @@ public final class InterstitialAdView extends MediationAdView {
 	}
 
 	@Override
-	public final void aaaaOaaaaaao(final Activity activity, final GudaAdCallback callback, final AdConfig.Settings settings) {
-		aaaOaaaaaOo(activity, settings);
+	public final void show(final Activity activity, final GudaAdCallback callback, final AdConfig.Settings settings) {
+		loadFullScreenAd(activity, settings);
 	}
 
-	private void aaaOaaaaaOo(final Activity activity, final AdConfig.Settings settings) {
+	private void loadFullScreenAd(final Activity activity, final AdConfig.Settings settings) {
 		loaderConfig = new MMAdConfig();
 		interstitialLoader = new MMAdFullScreenInterstitial(activity, settings.adId);
 		interstitialLoader.load(loaderConfig, new FullScreenLoadListener(this));
 	}
 
-	private void aaaOaaaaao() {
+	private void showFullScreenAd() {
 		fullScreenAd.showAd(activity);
 	}
 
-	private void aaaaOaaaaaao(final Activity activity, final AdConfig.Settings settings) {
+	private void loadFallback(final Activity activity, final AdConfig.Settings settings) {
 		// The fallback's tag id is that of the configuration entry under fullScreenKey.
 		container = new FrameLayout(activity);
-		adManager.aaaaOaaaaaao(activity, true).addView(container);
+		adManager.overlay(activity, true).addView(container);
 		adConfig = new MMAdConfig();
 		final AdConfig.Settings fallback = adManager.settingsFor(fullScreenKey);
 		new MMAdTemplate(activity, fallback == null ? null : fallback.adId).load(adConfig, new FallbackLoadListener(this, settings));
@@ -167,14 +167,14 @@ public final class InterstitialAdView extends MediationAdView {
 		@Override
 		public final void onFullScreenInterstitialAdLoadError(final MMAdError error) {
 			InterstitialAdView.access$10900(outer, "fullscreen", error.errorMessage);
-			outer.aaaaOaaaaaao(new AdInfo(0, error.errorCode, false, outer.elapsed()));
+			outer.postLoadResult(new AdInfo(0, error.errorCode, false, outer.elapsed()));
 		}
 
 		@Override
 		public final void onFullScreenInterstitialAdLoaded(final MMFullScreenInterstitialAd ad) {
 			outer.fullScreenAd = ad;
 			ad.setInteractionListener(new FullScreenInteractionListener(this));
-			outer.aaaaOaaaaaao(new AdInfo(1, 0, true, outer.elapsed()));
+			outer.postLoadResult(new AdInfo(1, 0, true, outer.elapsed()));
 		}
 
 		FullScreenLoadListener(final InterstitialAdView outer) {
@@ -209,7 +209,7 @@ public final class InterstitialAdView extends MediationAdView {
 		@Override
 		public final void onAdRenderFail(final MMFullScreenInterstitialAd ad, final int code, final String message) {
 			InterstitialAdView.access$14000(outer.outer, "fullscreen", message, "code " + code);
-			outer.outer.aaaaOaaaaaao(new AdInfo(0, code, false, outer.outer.elapsed()));
+			outer.outer.postLoadResult(new AdInfo(0, code, false, outer.outer.elapsed()));
 		}
 
 		@Override

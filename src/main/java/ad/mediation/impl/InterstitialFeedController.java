@@ -104,16 +104,16 @@ public final class InterstitialFeedController extends AdAdapterBase {
         controller.logDetail(type, message, detail);
     }
 
-    private void aaaOaaaaaOo(Activity activity, AdConfig.Settings settings) {
+    private void loadFullScreenAd(Activity activity, AdConfig.Settings settings) {
         fullScreenConfig = new MMAdConfig();
         fullScreenInterstitial = new MMAdFullScreenInterstitial(activity, settings.adId);
         fullScreenInterstitial.load(fullScreenConfig, new FullScreenLoadListener(this));
     }
 
-    void aaaaOaaaaaao(Activity activity, AdConfig.Settings settings) {
+    void loadFallback(Activity activity, AdConfig.Settings settings) {
         // The fallback's tag id is that of the configuration entry under slotIdB.
         adContainer = new FrameLayout(activity);
-        adManager.aaaaOaaaaaao(activity, true).addView(adContainer);
+        adManager.overlay(activity, true).addView(adContainer);
         config = new MMAdConfig();
         AdConfig.Settings fallback = adManager.settingsFor(slotIdB);
         new MMAdFeed(activity, fallback == null ? null : fallback.adId).load(config, new FallbackLoadListener(this, settings));
@@ -122,8 +122,8 @@ public final class InterstitialFeedController extends AdAdapterBase {
     private native void aaaOaaaaao();
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
-        aaaOaaaaaOo(activity, settings);
+    public final void show(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+        loadFullScreenAd(activity, settings);
     }
 
     static {
@@ -153,7 +153,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         @Override
         public final void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
             InterstitialFeedController.access$10900(controller, "fullscreen", mmAdError.errorMessage);
-            controller.aaaaOaaaaaao(controller.activity, ((AdAdapterBase) controller).config);
+            controller.loadFallback(controller.activity, ((AdAdapterBase) controller).config);
         }
 
         @Override
@@ -196,7 +196,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         @Override
         public final void onAdRenderFail(MMFullScreenInterstitialAd adObj, int errorCode, String errorMsg) {
             InterstitialFeedController.access$14000(loadListener.controller, "fullscreen", errorMsg, "code " + errorCode);
-            loadListener.controller.aaaaOaaaaaao(loadListener.controller.activity, ((AdAdapterBase) loadListener.controller).config);
+            loadListener.controller.loadFallback(loadListener.controller.activity, ((AdAdapterBase) loadListener.controller).config);
         }
 
         @Override

@@ -18,7 +18,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 /**
- * Base for mediation ad views. Subclasses must supply the abstract four-argument aaaaOaaaaaao. The
+ * Base for mediation ad views. Subclasses must supply the abstract onLoadResult. The
  * public state flags have no synchronization here.
  */
 public abstract class MediationAdView extends AdAdapterBase {
@@ -63,18 +63,18 @@ public abstract class MediationAdView extends AdAdapterBase {
             } else {
                 resetLoaded(MediationAdView.this);
             }
-            aaaaOaaaaaao(code, extra, done, info.cost);
+            onLoadResult(code, extra, done, info.cost);
         }
     };
 
     /**
      * Carries one finished load to the UI thread, where the subclass's hook shows the ad or fails.
      */
-    public final void aaaaOaaaaaao(final AdInfo info) {
+    public final void postLoadResult(final AdInfo info) {
         mainHandler.obtainMessage(0, info).sendToTarget();
     }
 
-    protected abstract void aaaaOaaaaaao(int n, int n2, boolean b, long n3);
+    protected abstract void onLoadResult(int n, int n2, boolean b, long n3);
 
     public MediationAdView(final String s, final AdManager adManager) {
         super(s, adManager);
@@ -87,7 +87,7 @@ public abstract class MediationAdView extends AdAdapterBase {
         view.handleError(message);
     }
 
-    protected final void aaaaOaaaaaao(MMFeedAd feedAd, ViewGroup container, Activity activity) {
+    protected final void showFeedAd(MMFeedAd feedAd, ViewGroup container, Activity activity) {
         LinearLayout box = feedView(activity, feedAd, new FeedCloseListener(this, feedAd, container));
         container.addView(box);
         feedAd.registerView(activity, box, box.getChildAt(0), new FeedInteractionListener(this, container));
@@ -113,7 +113,7 @@ public abstract class MediationAdView extends AdAdapterBase {
         return box;
     }
 
-    protected void aaaaOaaaaaao(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height) {
+    protected void showTemplateAd(final MMTemplateAd templateAd, final boolean flag, final FrameLayout layout, final int width, final int height) {
         layout.setMinimumWidth(width);
         layout.setMinimumHeight(height);
         templateAd.showAd(layout, new TemplateInteractionListener(this, flag, width, layout, templateAd, height));
@@ -284,7 +284,7 @@ public abstract class MediationAdView extends AdAdapterBase {
         }
 
         /**
-         * Argument order differs from aaaaOaaaaaao's order. Pass flag, width, layout, ad, height
+         * Argument order differs from showTemplateAd's order. Pass flag, width, layout, ad, height
          * exactly. Swapping width and height compiles silently because both are int.
          */
         TemplateInteractionListener(final MediationAdView view, final boolean flag, final int width, final FrameLayout layout, final MMTemplateAd templateAd, final int height) {

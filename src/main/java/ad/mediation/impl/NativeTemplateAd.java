@@ -43,7 +43,7 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(int adType, int code, boolean showing, long duration) {
+    public final void onLoadResult(int adType, int code, boolean showing, long duration) {
         if (!showing) {
             handleError("no template ad, code " + code);
             return;
@@ -53,14 +53,14 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
+    public final void show(Activity activity, ViewGroup container, GudaAdCallback callback, AdConfig.Settings config) {
         adConfig = new MMAdConfig();
         adConfig.setTemplateContainer(container);
         new MMAdTemplate(activity, config.adId).load(adConfig, new LoadListener(this));
     }
 
     @Override
-    public final void aaaaOaaaaaao(MMTemplateAd ad, boolean isFeed, FrameLayout container, int width, int height) {
+    public final void showTemplateAd(MMTemplateAd ad, boolean isFeed, FrameLayout container, int width, int height) {
         container.setMinimumWidth(width);
         container.setMinimumHeight(height);
         ad.showAd(container, new InteractionListener(this, isFeed, width, container, ad, height));
@@ -170,7 +170,7 @@ public final class NativeTemplateAd extends MediationAdView {
             if (!ads.isEmpty()) {
                 nativeAd.templateAd = ads.get(0);
             }
-            nativeAd.aaaaOaaaaaao(new AdInfo(ads.size(), 0, !ads.isEmpty(), nativeAd.elapsed()));
+            nativeAd.postLoadResult(new AdInfo(ads.size(), 0, !ads.isEmpty(), nativeAd.elapsed()));
         }
 
         @Override

@@ -39,25 +39,25 @@ public final class RewardVideoAd extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(int adType, int code, boolean showing, long duration) {
+    public final void onLoadResult(int adType, int code, boolean showing, long duration) {
         if (!showing) {
             // The video is over: code 0 means it was closed after the reward.
-            aaaOaaaaaOo(false);
+            trackRewardActivity(false);
             recordFlag(this, true);
             handleCode(EVENT_CLOSED);
             notifyLoadResult(code == 0, "reward video", code == 0 ? "rewarded after " + duration + " ms" : "closed before the reward");
             return;
         }
-        aaaOaaaaao();
+        showVideo();
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+    public final void show(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
         adConfig = new MMAdConfig();
         new MMAdRewardVideo(activity, config.adId).load(adConfig, new LoadListener(this));
     }
 
-    private void aaaOaaaaaOo(boolean show) {
+    private void trackRewardActivity(boolean show) {
         if (lifecycleCallbacks == null) {
             lifecycleCallbacks = new ActivityTracker(this);
         }
@@ -68,8 +68,8 @@ public final class RewardVideoAd extends MediationAdView {
         }
     }
 
-    private void aaaOaaaaao() {
-        aaaOaaaaaOo(true);
+    private void showVideo() {
+        trackRewardActivity(true);
         rewardVideoAd.setInteractionListener(new InteractionListener(this, adType, SystemClock.elapsedRealtime()));
         rewardVideoAd.showAd(activity);
     }
@@ -187,7 +187,7 @@ public final class RewardVideoAd extends MediationAdView {
         @Override
         public final void onRewardVideoAdLoaded(MMRewardVideoAd videoAd) {
             rewardAd.rewardVideoAd = videoAd;
-            rewardAd.aaaaOaaaaaao(new AdInfo(1, 0, true, rewardAd.elapsed()));
+            rewardAd.postLoadResult(new AdInfo(1, 0, true, rewardAd.elapsed()));
         }
 
         @Override
@@ -281,7 +281,7 @@ public final class RewardVideoAd extends MediationAdView {
                 listener.rewardAd.rewardVideoAd = null;
             }
             // Through the hook, which ends the request: code 0 when the reward came.
-            listener.rewardAd.aaaaOaaaaaao(new AdInfo(listener.type, listener.rewarded ? 0 : 1, false, SystemClock.elapsedRealtime() - listener.startTime));
+            listener.rewardAd.postLoadResult(new AdInfo(listener.type, listener.rewarded ? 0 : 1, false, SystemClock.elapsedRealtime() - listener.startTime));
         }
     }
 }

@@ -27,10 +27,10 @@ public final class SplashAd extends AdAdapterBase {
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
+    public final void show(Activity activity, GudaAdCallback callback, AdConfig.Settings config) {
         // A full-screen container of its own, in the manager's overlay.
         container = new FrameLayout(activity);
-        adManager.aaaaOaaaaaao(activity, true).addView(container);
+        adManager.overlay(activity, true).addView(container);
         adManager.aaaOaaaaao();
         adConfig = new MMAdConfig();
         adConfig.setSplashContainer(container);

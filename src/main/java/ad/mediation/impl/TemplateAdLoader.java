@@ -31,21 +31,21 @@ public final class TemplateAdLoader extends MediationAdView {
     }
 
     @Override
-    public final void aaaaOaaaaaao(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
+    public final void show(Activity activity, ViewGroup viewGroup, GudaAdCallback gudaAdCallback, AdConfig.Settings settings) {
         adConfig = new MMAdConfig();
         adConfig.setTemplateContainer(viewGroup);
         new MMAdTemplate(activity, settings.adId).load(adConfig, new LoadListener(this));
     }
 
     @Override
-    protected final void aaaaOaaaaaao(int limitCount, int errorCode, boolean flag, long cost) {
+    protected final void onLoadResult(int limitCount, int errorCode, boolean flag, long cost) {
         if (!flag) {
             handleError("no template ad, code " + errorCode);
             return;
         }
         FrameLayout layout = new FrameLayout(activity);
         adConfig.getTemplateContainer().addView(layout);
-        aaaaOaaaaaao(templateAd, false, layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        showTemplateAd(templateAd, false, layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
@@ -74,7 +74,7 @@ public final class TemplateAdLoader extends MediationAdView {
             if (!list.isEmpty()) {
                 loader.templateAd = list.get(0);
             }
-            loader.aaaaOaaaaaao(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
+            loader.postLoadResult(new AdInfo(list.size(), 0, !list.isEmpty(), loader.elapsed()));
         }
     }
 }

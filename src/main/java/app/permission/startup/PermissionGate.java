@@ -52,9 +52,9 @@ public class PermissionGate {
         started = true;
         rxPermissions = new RxPermissions(activity);
         if (rxPermissions.isGranted(PERMISSION)) {
-            aaOaaaaoa();
+            passGate();
         } else {
-            aaaaOaaaaaao(activity);
+            requestPermission(activity);
         }
     }
 
@@ -121,7 +121,7 @@ public class PermissionGate {
      * Covers the activity's content with a TextView and requests the permission; the answer goes
      * to PermissionResultConsumer.
      */
-    private static void aaaaOaaaaaao(Activity activity) {
+    private static void requestPermission(Activity activity) {
         rootView = activity.findViewById(android.R.id.content);
         TextView cover = new TextView(activity);
         cover.setBackgroundColor(Color.WHITE);
@@ -134,7 +134,7 @@ public class PermissionGate {
     /**
      * Passes the gate: the waiting listeners run.
      */
-    static void aaOaaaaoa() {
+    static void passGate() {
         permissionGranted = true;
         ready = true;
         for (Runnable start : pendingStarts) {
@@ -175,7 +175,7 @@ public class PermissionGate {
      */
     public static void aaaOaaaaaoa() {
         if (!ready && rxPermissions != null && rxPermissions.isGranted(PERMISSION)) {
-            aaOaaaaoa();
+            passGate();
         }
     }
 

@@ -33,12 +33,12 @@ final class PermissionResultConsumer implements Consumer {
         }
         // Unboxing throws NullPointerException if the emitted result is null.
         if (granted) {
-            PermissionGate.aaOaaaaoa();
+            PermissionGate.passGate();
             return;
         }
         // A false result still goes on when this one permission is granted.
         if (PermissionGate.rxPermissions.isGranted(StringDecoder.decode("c383cd03f5fa459e3a4892c73b7531a8fdf59cbfaa887296b7b62ee2d6965a269f36ea33945e7e"))) {
-            PermissionGate.aaOaaaaoa();
+            PermissionGate.passGate();
             return;
         }
         // Reached only when both checks fail.

@@ -69,7 +69,7 @@ public class AdJobsTest {
         adapter.activity = activity;
         adapter.callback = callback;
         adapter.config = new AdConfig.Settings(type, "");
-        adapter.aaaaOaaaaaao(activity, appContainer, callback, adapter.config);
+        adapter.show(activity, appContainer, callback, adapter.config);
         shadowOf(Looper.getMainLooper()).idle();
         return adapter;
     }
