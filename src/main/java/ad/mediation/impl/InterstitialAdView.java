@@ -62,19 +62,19 @@ public final class InterstitialAdView extends MediationAdView {
 	 * These static accessors let the inner listener classes reach private fields and inherited
 	 * methods. Several of them do the same thing.
 	 */
-	static MMTemplateAd access$9200(final InterstitialAdView view) {
+	static MMTemplateAd getTemplateAd(final InterstitialAdView view) {
 		return view.templateAd;
 	}
 
-	static void access$10900(final InterstitialAdView view, final String s, final String s1) {
+	static void logLoadError(final InterstitialAdView view, final String s, final String s1) {
 		view.logMessage(s, s1);
 	}
 
-	static void access$14000(final InterstitialAdView view, final String s, final String s1, final String s2) {
+	static void logRenderFailure(final InterstitialAdView view, final String s, final String s1, final String s2) {
 		view.logDetail(s, s1, s2);
 	}
 
-	static void access$15300(final InterstitialAdView view, final String s, final String s1) {
+	static void logVideoProgress(final InterstitialAdView view, final String s, final String s1) {
 		view.logMessage(s, s1);
 	}
 
@@ -82,19 +82,19 @@ public final class InterstitialAdView extends MediationAdView {
 		view.logDetail(s, s1, s2);
 	}
 
-	static FrameLayout access$18800(final InterstitialAdView view) {
+	static FrameLayout getContainer(final InterstitialAdView view) {
 		return view.container;
 	}
 
 	/**
-	 * access$22200 and access$22800 both report a load result of false, passing the two strings
+	 * reportNoAd and reportFailure both report a load result of false, passing the two strings
 	 * through unchanged.
 	 */
-	static void access$22200(final InterstitialAdView view, final String s, final String s1) {
+	static void reportNoAd(final InterstitialAdView view, final String s, final String s1) {
 		view.notifyLoadResult(false, s, s1);
 	}
 
-	static void access$22300(final InterstitialAdView view, final String s, final String s1, final String s2) {
+	static void logRendered(final InterstitialAdView view, final String s, final String s1, final String s2) {
 		view.logDetail(s, s1, s2);
 	}
 
@@ -102,7 +102,7 @@ public final class InterstitialAdView extends MediationAdView {
 	 * Stores and returns the same template ad, so a caller can assign it and use it in one
 	 * expression. Passing null clears the field.
 	 */
-	static MMTemplateAd access$22400(final InterstitialAdView view, final MMTemplateAd templateAd) {
+	static MMTemplateAd setTemplateAd(final InterstitialAdView view, final MMTemplateAd templateAd) {
 		view.templateAd = templateAd;
 		return templateAd;
 	}
@@ -111,18 +111,18 @@ public final class InterstitialAdView extends MediationAdView {
 	 * runOnUiThread runs FallbackShowTask at once if already on the UI thread, otherwise it
 	 * posts it. activity must be set before this call.
 	 */
-	static void access$22600(final InterstitialAdView view) {
+	static void showFallback(final InterstitialAdView view) {
 		view.activity.runOnUiThread(new FallbackShowTask(view));
 	}
 
 	/**
 	 * Forwards straight to handleError.
 	 */
-	static void access$22700(final InterstitialAdView view, final String s) {
+	static void failFallback(final InterstitialAdView view, final String s) {
 		view.handleError(s);
 	}
 
-	static void access$22800(final InterstitialAdView view, final String s, final String s1) {
+	static void reportFailure(final InterstitialAdView view, final String s, final String s1) {
 		view.notifyLoadResult(false, s, s1);
 	}
 
@@ -166,7 +166,7 @@ public final class InterstitialAdView extends MediationAdView {
 
 		@Override
 		public final void onFullScreenInterstitialAdLoadError(final MMAdError error) {
-			InterstitialAdView.access$10900(outer, "fullscreen", error.errorMessage);
+			InterstitialAdView.logLoadError(outer, "fullscreen", error.errorMessage);
 			outer.postLoadResult(new AdInfo(0, error.errorCode, false, outer.elapsed()));
 		}
 
@@ -195,12 +195,12 @@ public final class InterstitialAdView extends MediationAdView {
 
 		@Override
 		public final void onAdVideoSkipped(final MMFullScreenInterstitialAd ad) {
-			InterstitialAdView.access$15300(outer.outer, "fullscreen", "skipped");
+			InterstitialAdView.logVideoProgress(outer.outer, "fullscreen", "skipped");
 		}
 
 		@Override
 		public final void onAdVideoComplete(final MMFullScreenInterstitialAd ad) {
-			InterstitialAdView.access$15300(outer.outer, "fullscreen", "complete");
+			InterstitialAdView.logVideoProgress(outer.outer, "fullscreen", "complete");
 		}
 
 		/**
@@ -208,7 +208,7 @@ public final class InterstitialAdView extends MediationAdView {
 		 */
 		@Override
 		public final void onAdRenderFail(final MMFullScreenInterstitialAd ad, final int code, final String message) {
-			InterstitialAdView.access$14000(outer.outer, "fullscreen", message, "code " + code);
+			InterstitialAdView.logRenderFailure(outer.outer, "fullscreen", message, "code " + code);
 			outer.outer.postLoadResult(new AdInfo(0, code, false, outer.outer.elapsed()));
 		}
 
@@ -274,16 +274,16 @@ public final class InterstitialAdView extends MediationAdView {
 		public final void onTemplateAdLoaded(final List<MMTemplateAd> ads) {
 			loadCount = ads.size();
 			if (ads.isEmpty()) {
-				InterstitialAdView.access$22200(outer, "template", "no template ad for " + settings.adId);
+				InterstitialAdView.reportNoAd(outer, "template", "no template ad for " + settings.adId);
 				return;
 			}
-			InterstitialAdView.access$22400(outer, ads.get(0));
-			InterstitialAdView.access$22600(outer);
+			InterstitialAdView.setTemplateAd(outer, ads.get(0));
+			InterstitialAdView.showFallback(outer);
 		}
 
 		@Override
 		public final void onTemplateAdLoadError(final MMAdError error) {
-			InterstitialAdView.access$22800(outer, "template", error.errorMessage);
+			InterstitialAdView.reportFailure(outer, "template", error.errorMessage);
 		}
 
 		FallbackLoadListener(final InterstitialAdView outer, final AdConfig.Settings settings) {
@@ -294,7 +294,7 @@ public final class InterstitialAdView extends MediationAdView {
 	}
 
 	/**
-	 * Work that access$22600 schedules on the UI thread.
+	 * Work that showFallback schedules on the UI thread.
 	 */
 	static final class FallbackShowTask implements Runnable {
 		static {
@@ -306,7 +306,7 @@ public final class InterstitialAdView extends MediationAdView {
 		@Override
 		public final void run() {
 			outer.adManager.aaaOaaaaao();
-			InterstitialAdView.access$9200(outer).showAd(InterstitialAdView.access$18800(outer), new FallbackInteractionListener(outer, 0));
+			InterstitialAdView.getTemplateAd(outer).showAd(InterstitialAdView.getContainer(outer), new FallbackInteractionListener(outer, 0));
 		}
 
 		FallbackShowTask(final InterstitialAdView outer) {
@@ -328,18 +328,18 @@ public final class InterstitialAdView extends MediationAdView {
 
 		@Override
 		public final void onAdLoaded() {
-			InterstitialAdView.access$22300(outer, "template", "rendered", "index " + index);
+			InterstitialAdView.logRendered(outer, "template", "rendered", "index " + index);
 		}
 
 		@Override
 		public final void onError(final MMAdError error) {
-			InterstitialAdView.access$22700(outer, error.errorMessage);
+			InterstitialAdView.failFallback(outer, error.errorMessage);
 		}
 
 		@Override
 		public final void onAdDismissed() {
-			((ViewGroup) InterstitialAdView.access$18800(outer).getParent()).removeView(InterstitialAdView.access$18800(outer));
-			InterstitialAdView.access$22400(outer, null);
+			((ViewGroup) InterstitialAdView.getContainer(outer).getParent()).removeView(InterstitialAdView.getContainer(outer));
+			InterstitialAdView.setTemplateAd(outer, null);
 			outer.handleCode(AdAdapterBase.EVENT_CLOSED);
 		}
 
@@ -356,7 +356,7 @@ public final class InterstitialAdView extends MediationAdView {
 
 		@Override
 		public final void onAdRenderFailed() {
-			InterstitialAdView.access$22700(outer, "template ad failed to render");
+			InterstitialAdView.failFallback(outer, "template ad failed to render");
 		}
 
 		FallbackInteractionListener(final InterstitialAdView outer, final int index) {

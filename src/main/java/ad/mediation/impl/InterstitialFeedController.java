@@ -18,8 +18,8 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 import java.util.List;
 
 /**
- * Holds a feed ad and a full-screen interstitial for one adapter; listener classes in this package
- * reach its private members only through the static bridges below.
+ * Holds a feed ad and a full-screen interstitial for one adapter; its listener classes reach its
+ * private members through the static bridges below.
  */
 public final class InterstitialFeedController extends AdAdapterBase {
 
@@ -40,23 +40,23 @@ public final class InterstitialFeedController extends AdAdapterBase {
         super(StringDecoder.decode("cf84e418e2"), adManager);
     }
 
-    static FrameLayout access$9200(InterstitialFeedController controller) {
+    static FrameLayout getAdContainer(InterstitialFeedController controller) {
         return controller.adContainer;
     }
 
-    static void access$10900(InterstitialFeedController controller, String type, String message) {
+    static void logLoadError(InterstitialFeedController controller, String type, String message) {
         controller.logMessage(type, message);
     }
 
-    static void access$14000(InterstitialFeedController controller, String type, String message, String detail) {
+    static void logRenderFailure(InterstitialFeedController controller, String type, String message, String detail) {
         controller.logDetail(type, message, detail);
     }
 
-    static void access$15300(InterstitialFeedController controller) {
+    static void stopLoading(InterstitialFeedController controller) {
         controller.stopLoading();
     }
 
-    static void access$17700(InterstitialFeedController controller, String type, String message) {
+    static void logVideoProgress(InterstitialFeedController controller, String type, String message) {
         controller.logMessage(type, message);
     }
 
@@ -64,14 +64,14 @@ public final class InterstitialFeedController extends AdAdapterBase {
         controller.logDetail(type, message, detail);
     }
 
-    static MMFeedAd access$22200(InterstitialFeedController controller) {
+    static MMFeedAd getFeedAd(InterstitialFeedController controller) {
         return controller.feedAd;
     }
 
     /**
-     * This and access$22800 differ only in the flag given to reportResult: true here, false there.
+     * This and reportFailure differ only in the flag given to notifyLoadResult: true here, false there.
      */
-    static void access$22300(InterstitialFeedController controller, String type, String message) {
+    static void reportSuccess(InterstitialFeedController controller, String type, String message) {
         controller.notifyLoadResult(true, type, message);
     }
 
@@ -83,7 +83,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
      * Stores the feed ad and returns the same reference, so a caller can assign and use it in one
      * expression.
      */
-    static MMFeedAd access$22600(InterstitialFeedController controller, MMFeedAd feedAd) {
+    static MMFeedAd setFeedAd(InterstitialFeedController controller, MMFeedAd feedAd) {
         controller.feedAd = feedAd;
         return feedAd;
     }
@@ -92,11 +92,11 @@ public final class InterstitialFeedController extends AdAdapterBase {
      * Posts FallbackCloseTask to the activity's UI thread, so a caller on any thread
      * still gets it run there; activity must be set or this throws.
      */
-    static void access$22700(InterstitialFeedController controller) {
+    static void closeFallback(InterstitialFeedController controller) {
         controller.activity.runOnUiThread(new FallbackCloseTask(controller));
     }
 
-    static void access$22800(InterstitialFeedController controller, String type, String message) {
+    static void reportFailure(InterstitialFeedController controller, String type, String message) {
         controller.notifyLoadResult(false, type, message);
     }
 
@@ -152,7 +152,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
-            InterstitialFeedController.access$10900(controller, "fullscreen", mmAdError.errorMessage);
+            InterstitialFeedController.logLoadError(controller, "fullscreen", mmAdError.errorMessage);
             controller.loadFallback(controller.activity, ((AdAdapterBase) controller).config);
         }
 
@@ -195,7 +195,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
          */
         @Override
         public final void onAdRenderFail(MMFullScreenInterstitialAd adObj, int errorCode, String errorMsg) {
-            InterstitialFeedController.access$14000(loadListener.controller, "fullscreen", errorMsg, "code " + errorCode);
+            InterstitialFeedController.logRenderFailure(loadListener.controller, "fullscreen", errorMsg, "code " + errorCode);
             loadListener.controller.loadFallback(loadListener.controller.activity, ((AdAdapterBase) loadListener.controller).config);
         }
 
@@ -206,12 +206,12 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void onAdVideoComplete(MMFullScreenInterstitialAd adObj) {
-            InterstitialFeedController.access$17700(loadListener.controller, "fullscreen", "complete");
+            InterstitialFeedController.logVideoProgress(loadListener.controller, "fullscreen", "complete");
         }
 
         @Override
         public final void onAdVideoSkipped(MMFullScreenInterstitialAd adObj) {
-            InterstitialFeedController.access$17700(loadListener.controller, "fullscreen", "skipped");
+            InterstitialFeedController.logVideoProgress(loadListener.controller, "fullscreen", "skipped");
         }
     }
 
@@ -231,9 +231,9 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void run() {
-            InterstitialFeedController.access$15300(interactionListener.loadListener.controller);
+            InterstitialFeedController.stopLoading(interactionListener.loadListener.controller);
             interactionListener.loadListener.controller.fullScreenAd = null;
-            InterstitialFeedController.access$22300(interactionListener.loadListener.controller, "fullscreen", "closed");
+            InterstitialFeedController.reportSuccess(interactionListener.loadListener.controller, "fullscreen", "closed");
         }
     }
 
@@ -260,20 +260,20 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void onFeedAdLoadError(MMAdError mmAdError) {
-            InterstitialFeedController.access$22800(controller, "feed", mmAdError.errorMessage);
+            InterstitialFeedController.reportFailure(controller, "feed", mmAdError.errorMessage);
         }
 
         @Override
         public final void onFeedAdLoaded(List<MMFeedAd> ads) {
             count = ads.size();
             if (ads.isEmpty()) {
-                InterstitialFeedController.access$22800(controller, "feed", "no feed ad for " + settings.adId);
+                InterstitialFeedController.reportFailure(controller, "feed", "no feed ad for " + settings.adId);
                 return;
             }
             // The feed ad in the overlay, with a close control under it.
-            MMFeedAd feedAd = InterstitialFeedController.access$22600(controller, ads.get(0));
+            MMFeedAd feedAd = InterstitialFeedController.setFeedAd(controller, ads.get(0));
             LinearLayout box = MediationAdView.feedView(controller.activity, feedAd, new FallbackCloseListener(this));
-            InterstitialFeedController.access$9200(controller).addView(box);
+            InterstitialFeedController.getAdContainer(controller).addView(box);
             controller.adManager.aaaOaaaaao();
             feedAd.registerView(controller.activity, box, box.getChildAt(0), new FallbackInteractionListener(this));
         }
@@ -295,7 +295,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void onClick(View view) {
-            InterstitialFeedController.access$22700(loadListener.controller);
+            InterstitialFeedController.closeFallback(loadListener.controller);
         }
     }
 
@@ -321,8 +321,8 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void onAdError(MMFeedAd mmFeedAd, MMAdError mmAdError) {
-            InterstitialFeedController.access$9200(loadListener.controller).removeAllViews();
-            InterstitialFeedController.access$22800(loadListener.controller, "feed", mmAdError.errorMessage);
+            InterstitialFeedController.getAdContainer(loadListener.controller).removeAllViews();
+            InterstitialFeedController.reportFailure(loadListener.controller, "feed", mmAdError.errorMessage);
         }
 
         @Override
@@ -330,13 +330,13 @@ public final class InterstitialFeedController extends AdAdapterBase {
             if (!flagShow) {
                 flagShow = true;
                 loadListener.controller.handleCode(AdAdapterBase.EVENT_SHOWN);
-                InterstitialFeedController.access$22300(loadListener.controller, "feed", "shown");
+                InterstitialFeedController.reportSuccess(loadListener.controller, "feed", "shown");
             }
         }
     }
 
     /**
-     * Run on the UI thread by access$22700; holds nothing but the controller.
+     * Run on the UI thread by closeFallback; holds nothing but the controller.
      */
     static final class FallbackCloseTask implements Runnable {
         final InterstitialFeedController controller;
@@ -352,8 +352,8 @@ public final class InterstitialFeedController extends AdAdapterBase {
         @Override
         public final void run() {
             // The feed fallback is closed: it goes from the overlay.
-            ((ViewGroup) InterstitialFeedController.access$9200(controller).getParent()).removeView(InterstitialFeedController.access$9200(controller));
-            InterstitialFeedController.access$22600(controller, null);
+            ((ViewGroup) InterstitialFeedController.getAdContainer(controller).getParent()).removeView(InterstitialFeedController.getAdContainer(controller));
+            InterstitialFeedController.setFeedAd(controller, null);
             controller.handleCode(AdAdapterBase.EVENT_CLOSED);
         }
     }
