@@ -38,14 +38,14 @@ public class AdManager {
      * order. A controller constructor sees later fields, such as the JSON objects, still null.
      */
     private FeedContainerAdLoader feedContainerLoader = new FeedContainerAdLoader(this);
-    private FeedAdLoader drawController = new FeedAdLoader(this);
+    private FeedAdLoader feedLoader = new FeedAdLoader(this);
     private RewardVideoAd rewardController = new RewardVideoAd(this);
     private SplashAd splashController = new SplashAd(this);
     private FullScreenAdAdapter interstitialController = new FullScreenAdAdapter(this);
     private InterstitialAdView fullscreenController = new InterstitialAdView(this);
-    private TemplateAdLoader feedController = new TemplateAdLoader(this);
+    private TemplateAdLoader templateLoader = new TemplateAdLoader(this);
     private NativeTemplateAd nativeController = new NativeTemplateAd(this);
-    private InterstitialFeedController deviceController = new InterstitialFeedController(this);
+    private InterstitialFeedController interstitialFeedController = new InterstitialFeedController(this);
     private BannerAdAdapter templateController = new BannerAdAdapter(this);
     JSONObject reportJson =  new JSONObject();
     private JSONObject extraJson = new JSONObject();
@@ -172,8 +172,8 @@ public class AdManager {
      * The adapter whose class simple name is the type, or null when there is none.
      */
     AdAdapterBase adapterFor(String type) {
-        for (AdAdapterBase adapter : new AdAdapterBase[] {feedContainerLoader, drawController, rewardController, splashController,
-                interstitialController, fullscreenController, feedController, nativeController, deviceController, templateController}) {
+        for (AdAdapterBase adapter : new AdAdapterBase[] {feedContainerLoader, feedLoader, rewardController, splashController,
+                interstitialController, fullscreenController, templateLoader, nativeController, interstitialFeedController, templateController}) {
             if (adapter.getClass().getSimpleName().equals(type)) {
                 return adapter;
             }

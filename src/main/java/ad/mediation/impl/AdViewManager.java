@@ -38,12 +38,12 @@ public class AdViewManager {
     private AdViewManager() {
     }
 
-    public final FrameLayout createView(MMTemplateAd templateAd, String str) {
+    public final FrameLayout createView(MMTemplateAd templateAd, String tag) {
         if (templateAd == null) {
             return createEmptyView();
         }
         NativeTemplateAd nativeTemplateAd = (NativeTemplateAd) AdManager.aaaaOaaaaaao().adapterFor(NativeTemplateAd.class.getSimpleName());
-        return createTemplateView(nativeTemplateAd, templateAd, str);
+        return createTemplateView(nativeTemplateAd, templateAd, tag);
     }
 
     private FrameLayout createEmptyView() {
@@ -52,10 +52,10 @@ public class AdViewManager {
 
     private native FrameLayout createFallbackView();
 
-    private FrameLayout createTemplateView(NativeTemplateAd nativeTemplateAd, MMTemplateAd templateAd, String str) {
+    private FrameLayout createTemplateView(NativeTemplateAd nativeTemplateAd, MMTemplateAd templateAd, String tag) {
         updateState(nativeTemplateAd.activity, true);
         FrameLayout layout = new FrameLayout(activity);
-        layout.setTag(str);
+        layout.setTag(tag);
         nativeTemplateAd.showTemplateAd(templateAd, false, layout, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         return layout;
     }

@@ -26,10 +26,10 @@ public final class FeedAdLoader extends MediationAdView {
         NativeUtil.classesInit0(13);
     }
 
-    public FeedAdLoader(AdManager adContext) {
+    public FeedAdLoader(AdManager adManager) {
         // This is the same encoded name FeedContainerAdLoader passes, so both loaders resolve to
         // one identical name.
-        super(StringDecoder.decode("cf84e710eefa57d5084c8ec43774"), adContext);
+        super(StringDecoder.decode("cf84e710eefa57d5084c8ec43774"), adManager);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class FeedAdLoader extends MediationAdView {
         /**
          * This flag starts false for each listener instance, so every container gets its own flag.
          */
-        boolean isloaded = false;
+        boolean reported = false;
         /**
          * The container is captured at construction and stays reachable for as long as this listener
          * is referenced.
@@ -150,8 +150,8 @@ public final class FeedAdLoader extends MediationAdView {
 
         @Override
         public final void onAdShown(MMFeedAd ad) {
-            if (!isloaded) {
-                isloaded = true;
+            if (!reported) {
+                reported = true;
                 loader.handleCode(AdAdapterBase.EVENT_SHOWN);
                 loader.notifyLoadResult(true, "feed", "shown");
             }

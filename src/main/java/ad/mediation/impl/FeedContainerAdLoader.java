@@ -13,7 +13,7 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import java.util.List;
 
 /**
- * This class has the same fields and name argument as FeedAdLoader, but loadAd also takes a
+ * This class has the same fields and name argument as FeedAdLoader, but show also takes a
  * caller-supplied ViewGroup.
  */
 public final class FeedContainerAdLoader extends MediationAdView {
@@ -26,8 +26,8 @@ public final class FeedContainerAdLoader extends MediationAdView {
         NativeUtil.classesInit0(53);
     }
 
-    public FeedContainerAdLoader(AdManager adContext) {
-        super(StringDecoder.decode("cf84e710eefa57d5084c8ec43774") ,adContext);
+    public FeedContainerAdLoader(AdManager adManager) {
+        super(StringDecoder.decode("cf84e710eefa57d5084c8ec43774") ,adManager);
     }
 
     @Override

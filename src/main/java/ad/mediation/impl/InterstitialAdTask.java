@@ -19,8 +19,8 @@ public final class InterstitialAdTask implements InterstitialHandler {
     /**
      * Only key and timeout are set here; task starts null.
      */
-    public InterstitialAdTask(String value, long timeout) {
-        this.key = value;
+    public InterstitialAdTask(String key, long timeout) {
+        this.key = key;
         this.timeout = timeout;
     }
 

@@ -25,7 +25,7 @@ public final class InterstitialAdView extends MediationAdView {
 		// Both constants are assigned once, here, during class initialisation. Being final,
 		// nothing can reassign them later.
 		fullScreenSlotId = StringDecoder.decode("cf84d12ef3");
-		fullScreenKey = StringDecoder.decode("cf84d12eee");
+		fallbackKey = StringDecoder.decode("cf84d12eee");
 	}
 
 	/**
@@ -41,12 +41,12 @@ public final class InterstitialAdView extends MediationAdView {
 	private MMAdConfig adConfig;
 
 	private static final String fullScreenSlotId;
-	private static final String fullScreenKey;
+	private static final String fallbackKey;
 
 	@Override
-	protected final void onLoadResult(final int n, final int n2, final boolean b, final long n3) {
+	protected final void onLoadResult(final int count, final int errorCode, final boolean success, final long cost) {
 		// One full-screen load is over: show it, or fall back to a template ad.
-		if (b) {
+		if (success) {
 			showFullScreenAd();
 		} else {
 			loadFallback(activity, config);
@@ -66,20 +66,20 @@ public final class InterstitialAdView extends MediationAdView {
 		return view.templateAd;
 	}
 
-	static void logLoadError(final InterstitialAdView view, final String s, final String s1) {
-		view.logMessage(s, s1);
+	static void logLoadError(final InterstitialAdView view, final String stage, final String message) {
+		view.logMessage(stage, message);
 	}
 
-	static void logRenderFailure(final InterstitialAdView view, final String s, final String s1, final String s2) {
-		view.logDetail(s, s1, s2);
+	static void logRenderFailure(final InterstitialAdView view, final String stage, final String message, final String detail) {
+		view.logDetail(stage, message, detail);
 	}
 
-	static void logVideoProgress(final InterstitialAdView view, final String s, final String s1) {
-		view.logMessage(s, s1);
+	static void logVideoProgress(final InterstitialAdView view, final String stage, final String message) {
+		view.logMessage(stage, message);
 	}
 
-	static void access$17700(final InterstitialAdView view, final String s, final String s1, final String s2) {
-		view.logDetail(s, s1, s2);
+	static void access$17700(final InterstitialAdView view, final String stage, final String message, final String detail) {
+		view.logDetail(stage, message, detail);
 	}
 
 	static FrameLayout getContainer(final InterstitialAdView view) {
@@ -90,12 +90,12 @@ public final class InterstitialAdView extends MediationAdView {
 	 * reportNoAd and reportFailure both report a load result of false, passing the two strings
 	 * through unchanged.
 	 */
-	static void reportNoAd(final InterstitialAdView view, final String s, final String s1) {
-		view.notifyLoadResult(false, s, s1);
+	static void reportNoAd(final InterstitialAdView view, final String stage, final String message) {
+		view.notifyLoadResult(false, stage, message);
 	}
 
-	static void logRendered(final InterstitialAdView view, final String s, final String s1, final String s2) {
-		view.logDetail(s, s1, s2);
+	static void logRendered(final InterstitialAdView view, final String stage, final String message, final String detail) {
+		view.logDetail(stage, message, detail);
 	}
 
 	/**
@@ -118,16 +118,16 @@ public final class InterstitialAdView extends MediationAdView {
 	/**
 	 * Forwards straight to handleError.
 	 */
-	static void failFallback(final InterstitialAdView view, final String s) {
-		view.handleError(s);
+	static void failFallback(final InterstitialAdView view, final String message) {
+		view.handleError(message);
 	}
 
-	static void reportFailure(final InterstitialAdView view, final String s, final String s1) {
-		view.notifyLoadResult(false, s, s1);
+	static void reportFailure(final InterstitialAdView view, final String stage, final String message) {
+		view.notifyLoadResult(false, stage, message);
 	}
 
-	static void access$23300(final InterstitialAdView view, final String s, final String s1, final String s2) {
-		view.logDetail(s, s1, s2);
+	static void access$23300(final InterstitialAdView view, final String stage, final String message, final String detail) {
+		view.logDetail(stage, message, detail);
 	}
 
 	@Override
@@ -146,11 +146,11 @@ public final class InterstitialAdView extends MediationAdView {
 	}
 
 	private void loadFallback(final Activity activity, final AdConfig.Settings settings) {
-		// The fallback's tag id is that of the configuration entry under fullScreenKey.
+		// The fallback's tag id is that of the configuration entry under fallbackKey.
 		container = new FrameLayout(activity);
 		adManager.overlay(activity, true).addView(container);
 		adConfig = new MMAdConfig();
-		final AdConfig.Settings fallback = adManager.settingsFor(fullScreenKey);
+		final AdConfig.Settings fallback = adManager.settingsFor(fallbackKey);
 		new MMAdTemplate(activity, fallback == null ? null : fallback.adId).load(adConfig, new FallbackLoadListener(this, settings));
 	}
 

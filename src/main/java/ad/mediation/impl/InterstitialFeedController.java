@@ -24,8 +24,8 @@ import java.util.List;
 public final class InterstitialFeedController extends AdAdapterBase {
 
     private static final String slotIdA;
-    private static final String slotIdB;
-    private MMAdConfig config;
+    private static final String fallbackKey;
+    private MMAdConfig feedConfig;
     private FrameLayout adContainer;
     private MMFeedAd feedAd;
     /**
@@ -111,12 +111,12 @@ public final class InterstitialFeedController extends AdAdapterBase {
     }
 
     void loadFallback(Activity activity, AdConfig.Settings settings) {
-        // The fallback's tag id is that of the configuration entry under slotIdB.
+        // The fallback's tag id is that of the configuration entry under fallbackKey.
         adContainer = new FrameLayout(activity);
         adManager.overlay(activity, true).addView(adContainer);
-        config = new MMAdConfig();
-        AdConfig.Settings fallback = adManager.settingsFor(slotIdB);
-        new MMAdFeed(activity, fallback == null ? null : fallback.adId).load(config, new FallbackLoadListener(this, settings));
+        feedConfig = new MMAdConfig();
+        AdConfig.Settings fallback = adManager.settingsFor(fallbackKey);
+        new MMAdFeed(activity, fallback == null ? null : fallback.adId).load(feedConfig, new FallbackLoadListener(this, settings));
     }
 
     private native void aaaOaaaaao();
@@ -132,7 +132,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         NativeUtil.classesInit0(42);
         // Both slot ids are final and assigned only here, once per class load.
         slotIdA = StringDecoder.decode("cf84d12ef3");
-        slotIdB = StringDecoder.decode("cf84d12ef4");
+        fallbackKey = StringDecoder.decode("cf84d12ef4");
     }
 
     /**
@@ -153,7 +153,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         @Override
         public final void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
             InterstitialFeedController.logLoadError(controller, "fullscreen", mmAdError.errorMessage);
-            controller.loadFallback(controller.activity, ((AdAdapterBase) controller).config);
+            controller.loadFallback(controller.activity, controller.config);
         }
 
         @Override
@@ -196,7 +196,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         @Override
         public final void onAdRenderFail(MMFullScreenInterstitialAd adObj, int errorCode, String errorMsg) {
             InterstitialFeedController.logRenderFailure(loadListener.controller, "fullscreen", errorMsg, "code " + errorCode);
-            loadListener.controller.loadFallback(loadListener.controller.activity, ((AdAdapterBase) loadListener.controller).config);
+            loadListener.controller.loadFallback(loadListener.controller.activity, loadListener.controller.config);
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class InterstitialFeedController extends AdAdapterBase {
         /**
          * Starts false and belongs to this listener, so each feed ad listener keeps its own flag.
          */
-        boolean flagShow;
+        boolean reported;
         final FallbackLoadListener loadListener;
 
         static {
@@ -327,8 +327,8 @@ public final class InterstitialFeedController extends AdAdapterBase {
 
         @Override
         public final void onAdShown(MMFeedAd mmFeedAd) {
-            if (!flagShow) {
-                flagShow = true;
+            if (!reported) {
+                reported = true;
                 loadListener.controller.handleCode(AdAdapterBase.EVENT_SHOWN);
                 InterstitialFeedController.reportSuccess(loadListener.controller, "feed", "shown");
             }

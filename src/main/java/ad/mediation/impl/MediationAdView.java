@@ -74,10 +74,10 @@ public abstract class MediationAdView extends AdAdapterBase {
         mainHandler.obtainMessage(0, info).sendToTarget();
     }
 
-    protected abstract void onLoadResult(int n, int n2, boolean b, long n3);
+    protected abstract void onLoadResult(int count, int errorCode, boolean success, long cost);
 
-    public MediationAdView(final String s, final AdManager adManager) {
-        super(s, adManager);
+    public MediationAdView(final String name, final AdManager adManager) {
+        super(name, adManager);
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class MediationAdView extends AdAdapterBase {
         // receive SHIELD with an empty message.
         view.stopLoading();
         // config is dereferenced for adId, so it must be non-null here.
-        view.reportEvent(view.activity, view.placement, view.config, 7, "", view.config.adId);
+        view.reportEvent(view.activity, view.placement, view.config, EVENT_SHIELDED, "", view.config.adId);
         view.callback.result(GudaAdResult.SHIELD, "");
     }
 

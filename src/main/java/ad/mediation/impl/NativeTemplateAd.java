@@ -69,7 +69,7 @@ public final class NativeTemplateAd extends MediationAdView {
     private native void aaaOaaaaOao();
 
     /**
-     * showMessage, showToast, showError and showLog all forward to applyMessage the same way; the
+     * showMessage, showToast, showError and showLog all forward to handleError the same way; the
      * name chosen does not change behaviour.
      */
     private static void showMessage(NativeTemplateAd instance, String message) {
@@ -81,7 +81,7 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     /**
-     * This does not write adStyle; it passes the value to applyCode. assignAdStyle is the one that
+     * This does not write adStyle; it passes the value to handleCode. assignAdStyle is the one that
      * stores the field.
      */
     private static void setAdStyle(NativeTemplateAd instance, int style) {
@@ -144,7 +144,7 @@ public final class NativeTemplateAd extends MediationAdView {
     }
 
     /**
-     * Only calls resetState; no load request is made here.
+     * Only calls retry; no load request is made here.
      */
     private static void loadTemplateAd(NativeTemplateAd instance) {
         instance.retry();
@@ -174,8 +174,8 @@ public final class NativeTemplateAd extends MediationAdView {
         }
 
         @Override
-        public final void onTemplateAdLoadError(MMAdError code) {
-            nativeAd.handleError(code.errorMessage);
+        public final void onTemplateAdLoadError(MMAdError error) {
+            nativeAd.handleError(error.errorMessage);
         }
     }
 
@@ -209,8 +209,8 @@ public final class NativeTemplateAd extends MediationAdView {
         }
 
         @Override
-        public final void onError(MMAdError code) {
-            nativeAd.handleError(code.errorMessage);
+        public final void onError(MMAdError error) {
+            nativeAd.handleError(error.errorMessage);
         }
 
         @Override

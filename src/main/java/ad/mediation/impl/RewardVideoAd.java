@@ -27,7 +27,7 @@ public final class RewardVideoAd extends MediationAdView {
     JSONObject trackingJson = new JSONObject();
     private MMAdConfig adConfig;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
-    Activity activity2;
+    Activity rewardActivity;
     MMRewardVideoAd rewardVideoAd;
 
     static {
@@ -80,12 +80,12 @@ public final class RewardVideoAd extends MediationAdView {
     }
 
     private static Activity setActivity(RewardVideoAd instance, Activity value) {
-        instance.activity2 = value;
+        instance.rewardActivity = value;
         return value;
     }
 
     private static Activity getActivity(RewardVideoAd instance) {
-        return instance.activity2;
+        return instance.rewardActivity;
     }
 
     private static MMRewardVideoAd getRewardVideoAd(RewardVideoAd instance) {
@@ -137,7 +137,7 @@ public final class RewardVideoAd extends MediationAdView {
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             if (activity instanceof RewardVideoAdActivityNewPE) {
-                rewardAd.activity2 = activity;
+                rewardAd.rewardActivity = activity;
             }
         }
 
@@ -163,8 +163,8 @@ public final class RewardVideoAd extends MediationAdView {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            if (activity == rewardAd.activity2) {
-                rewardAd.activity2 = null;
+            if (activity == rewardAd.rewardActivity) {
+                rewardAd.rewardActivity = null;
             }
         }
     }

@@ -14,7 +14,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import java.util.List;
 
 /**
- * Unlike FeedAdLoader, loadAd here also receives the ViewGroup the ad is shown in.
+ * Unlike FeedAdLoader, show here also receives the ViewGroup the ad is shown in.
  */
 public final class TemplateAdLoader extends MediationAdView {
 
@@ -26,8 +26,8 @@ public final class TemplateAdLoader extends MediationAdView {
         NativeUtil.classesInit0(83);
     }
 
-    public TemplateAdLoader(AdManager adContext) {
-        super(StringDecoder.decode("cf84fd3ffbe748c62f"), adContext);
+    public TemplateAdLoader(AdManager adManager) {
+        super(StringDecoder.decode("cf84fd3ffbe748c62f"), adManager);
     }
 
     @Override

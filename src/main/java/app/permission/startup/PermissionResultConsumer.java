@@ -9,22 +9,21 @@ import com.gu.pt.NativeUtil;
 
 import io.reactivex.functions.Consumer;
 
-final class PermissionResultConsumer implements Consumer {
-    final PermissionGate step;
+final class PermissionResultConsumer implements Consumer<Boolean> {
+    final PermissionGate gate;
     final TextView view;
 
     static {
         NativeUtil.classesInit0(21);
     }
 
-    PermissionResultConsumer(PermissionGate step, TextView view) {
-        this.step = step;
+    PermissionResultConsumer(PermissionGate gate, TextView view) {
+        this.gate = gate;
         this.view = view;
     }
 
     @Override
-    public final void accept(Object o) {
-        Boolean granted = (Boolean) o;
+    public final void accept(Boolean granted) {
         // The time is stored before branching, so every outcome records it.
         PermissionGate.saveRequestTime();
         ViewGroup parent = (ViewGroup) view.getParent();
