@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of every adapter: its name, the manager, and the request in hand, which AdManager.RequestHandler fills in
- * before it calls a show.
+ * Base of every adapter: its name, the manager, and the request in hand, which
+ * AdManager.RequestHandler fills in before it calls a show.
  */
 public class AdAdapterBase {
     /** The events of the report handed to the host. */

@@ -165,8 +165,8 @@ public final class InterstitialFeedController extends AdAdapterBase {
     }
 
     /**
-     * Receives interaction events for one shown interstitial; loadListener is the load listener that created
-     * it, and through it the controller.
+     * Receives interaction events for one shown interstitial; loadListener is the load listener that
+     * created it, and through it the controller.
      */
     static final class FullScreenInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
         final FullScreenLoadListener loadListener;
@@ -216,7 +216,8 @@ public final class InterstitialFeedController extends AdAdapterBase {
     }
 
     /**
-     * Runnable created by the interstitial interaction listener; interactionListener is its only link back.
+     * Runnable created by the interstitial interaction listener; interactionListener is its only link
+     * back.
      */
     static final class FullScreenCloseTask implements Runnable {
         final FullScreenInteractionListener interactionListener;

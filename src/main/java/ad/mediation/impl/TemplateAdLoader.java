@@ -50,8 +50,8 @@ public final class TemplateAdLoader extends MediationAdView {
 
 
     /**
-     * The template load listener captures no view or activity, unlike FeedContainerAdLoader.LoadListener. Only
-     * the outer loader is reachable from here.
+     * The template load listener captures no view or activity, unlike
+     * FeedContainerAdLoader.LoadListener. Only the outer loader is reachable from here.
      */
     static final class LoadListener implements MMAdTemplate.TemplateAdListener {
         final TemplateAdLoader loader;
