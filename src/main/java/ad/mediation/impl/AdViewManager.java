@@ -3,11 +3,10 @@ package ad.mediation.impl;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.gu.pt.NativeUtil;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.ArrayList;
-
-import com.gu.pt.NativeUtil;
 
 public class AdViewManager {
     /**
